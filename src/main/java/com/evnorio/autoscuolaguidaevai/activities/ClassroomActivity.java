@@ -1,0 +1,7 @@
+package com.evnorio.autoscuolaguidaevai.activities;
+
+/**
+ * Adds nothing to SecondActivity. It exists as a separately launchable activity class.
+ */
+public class ClassroomActivity extends SecondActivity {
+}

@@ -1,0 +1,4 @@
+package com.evnorio.autoscuolaguidaevai.activities;
+
+public class QuizActivity extends SecondActivity {
+}

@@ -1,0 +1,42 @@
+package com.evnorio.autoscuolaguidaevai.adapters;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.q;
+
+import java.util.List;
+
+/**
+ * Pages and titles come from two parallel lists. Both lists are kept by reference, not copied.
+ */
+public class ChatPagerAdapter extends q {
+
+    private Context context;
+    private List<Fragment> data;
+    private List<String> tabTitle;
+
+
+    public ChatPagerAdapter(FragmentManager fm, Context c, List<Fragment> fg, List<String> tt) {
+        super(fm);
+        this.context = c;
+        this.data = fg;
+        this.tabTitle = tt;
+    }
+
+    @Override
+    public int getCount() {
+        return data.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return data.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // tabTitle must have at least as many entries as data, or this throws for the last pages.
+        return tabTitle.get(position);
+    }
+}

@@ -1,0 +1,176 @@
+package com.evnorio.autoscuolaguidaevai.adapters;
+
+import android.support.v4.content.ContextCompat;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evnorio.autoscuolaguidaevai.R;
+import com.evnorio.autoscuolaguidaevai.data.OneSignalNotification;
+import com.evnorio.autoscuolaguidaevai.data.School;
+import com.evnorio.autoscuolaguidaevai.databinding.ItemOneSignalNotificationBinding;
+import com.evnorio.autoscuolaguidaevai.utils.GResponder;
+import com.evnorio.autoscuolaguidaevai.utils.ManagementDate;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Driving school names and colours are cached by id in schoolMap and loaded on the first bind that
+ * needs them.
+ */
+public class OneSignalNotificationAdapter extends RecyclerView.Adapter<OneSignalNotificationAdapter.ViewHolder> {
+
+   private Drawable backOrange, backPurple, iconMessages, iconNotification;
+   private List<OneSignalNotification> data;
+   private GResponder<OneSignalNotification> responder;
+
+
+    // mappa di scuole
+    @SuppressLint("UseSparseArrays")
+    private Map<Integer, School> schoolMap = new HashMap<>();
+
+
+    /**
+     * The four drawables are loaded once and the same instances are reused for every row.
+     */
+    public OneSignalNotificationAdapter(Context ct, List<OneSignalNotification> dt) {
+        this.data = dt;
+        backOrange = ContextCompat.getDrawable(ct, R.drawable.circular_view_orange500);
+        backPurple = ContextCompat.getDrawable(ct, R.drawable.circular_view_deep_purple400);
+        iconMessages = ContextCompat.getDrawable(ct, R.drawable.ic_message_draw_white_24dp);
+        iconNotification = ContextCompat.getDrawable(ct, R.drawable.ic_notifications_white_48dp);
+    }
+
+    /**
+     * Empties the school cache so the next binds fetch every school again.
+     */
+    public void notifyAndInvalidateSchool(){
+        schoolMap.clear();
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The current list is refilled and then replaced by dt itself, so later addItems calls modify
+     * the caller's list. If dt is already the current list, clear() empties it before the copy.
+     */
+    public void replaceItems(List<OneSignalNotification> dt) {
+        data.clear();
+        data.addAll(dt);
+        this.data = dt;
+        notifyDataSetChanged();
+    }
+
+    public void addItems(List<OneSignalNotification> dt) {
+        data.addAll(dt);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int i) {
+        holder.set(data.get(i));
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_one_signal_notification, parent, false);
+        return new ViewHolder(view);
+    }
+
+    public void setOnItemSelected(GResponder<OneSignalNotification> onItemSelected) {
+        this.responder = onItemSelected;
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+
+        private ItemOneSignalNotificationBinding mBinding;
+
+        ViewHolder(View i) {
+            super(i);
+            mBinding = ItemOneSignalNotificationBinding.bind(i);
+        }
+
+        public void set(final OneSignalNotification oneSignalNotification) {
+
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (responder != null) {
+                        responder.onResponse(oneSignalNotification);
+                    }
+                }
+            });
+
+            mBinding.notificationName.setText(oneSignalNotification.getText());
+
+            // A driving school id of 0 means the notification has no school, so the label is
+            // blanked.
+            if (oneSignalNotification.getDrivingSchool() == 0) {
+                mBinding.notificationDrivingSchool.setText("");
+            } else {
+                if (schoolMap.containsKey(oneSignalNotification.getDrivingSchool())) {
+                    mBinding.notificationDrivingSchool.setText(schoolMap.get(oneSignalNotification.getDrivingSchool()).getName());
+                    mBinding.notificationDrivingSchool.setTextColor(schoolMap.get(oneSignalNotification.getDrivingSchool()).getColor());
+                } else {
+                    // On a cache miss the label is not cleared before the fetch, so it keeps the
+                    // recycled row's text until the fetch succeeds.
+                    School.rxSchool(oneSignalNotification.getDrivingSchool()).subscribe(new SingleObserver<School>() {
+                        @Override
+                        public void onSubscribe(@NonNull Disposable d) {
+
+                        }
+
+                        @Override
+                        public void onSuccess(@NonNull School school) {
+
+                            // The entry is keyed by the returned school's id. Later rows hit the
+                            // cache only if that id equals the one requested.
+                            schoolMap.put(school.getId(), school);
+                            mBinding.notificationDrivingSchool.setText(school.getName());
+                            mBinding.notificationDrivingSchool.setTextColor(school.getColor());
+                        }
+
+                        // On an error nothing is cached, so the next bind of this school tries the
+                        // fetch again.
+                        @Override
+                        public void onError(@NonNull Throwable e) {
+
+                        }
+                    });
+
+                }
+            }
+
+            // A positive chat id shows the purple messages icon. Zero or a negative value shows
+            // the orange notification icon.
+            if (oneSignalNotification.getChat() > 0) {
+                mBinding.notificationIconBack.setBackground(backPurple);
+                mBinding.notificationIcon.setImageDrawable(iconMessages);
+            } else {
+                mBinding.notificationIconBack.setBackground(backOrange);
+                mBinding.notificationIcon.setImageDrawable(iconNotification);
+
+            }
+
+            mBinding.notificationDatetime.setText(ManagementDate.dateChatFormat(oneSignalNotification.getCreatedDatetime()));
+        }
+    }
+
+
+}

@@ -1,0 +1,148 @@
+package com.evnorio.autoscuolaguidaevai.data;
+
+import c.e.a.f_2;
+import c.e.a.g_2;
+import c.e.a.j;
+import c.e.a.k;
+import c.e.a.l;
+import c.e.a.p;
+import c.e.a.x.c_2;
+
+import io.realm.c0;
+import io.realm.internal.n;
+import io.realm.n0;
+
+import java.lang.reflect.Type;
+
+/**
+ * The students array is stored as text in studentSerializer. The students field itself has no
+ * realmGet$ or realmSet$ pair.
+ */
+public class Classes extends c0 implements n0 {
+
+    @c_2("driving_school")
+    private int drivingSchool;
+    private int id;
+    @c_2("license_type")
+    private int licenseType;
+    private int[] students;
+    private String studentSerializer;
+
+    public Classes() {
+        if (this instanceof n) {
+            ((n) this).b();
+        }
+    }
+
+    public int getDrivingSchool() {
+        return realmGet$drivingSchool();
+    }
+
+    public int getId() {
+        return realmGet$id();
+    }
+
+    public int getLicenseType() {
+        return realmGet$licenseType();
+    }
+
+    /**
+     * This getter is private and is read only by the deserializer below to build
+     * studentSerializer.
+     */
+    private int[] getStudents() {
+        return students;
+    }
+
+    /**
+     * The stored text is parsed on every call, so each call returns a new array.
+     */
+    public int[] getStudentSerializer() {
+        f_2 gson = new g_2().b();
+        return gson.k(realmGet$studentSerializer(), int[].class);
+    }
+
+    public void setDrivingSchool(int drivingSchool) {
+        realmSet$drivingSchool(drivingSchool);
+    }
+
+    public void setId(int id) {
+        realmSet$id(id);
+    }
+
+    public void setLicenseType(int licenseType) {
+        realmSet$licenseType(licenseType);
+    }
+
+    private void setStudentSerializer(String studentSerializer) {
+        realmSet$studentSerializer(studentSerializer);
+    }
+
+    @Override
+    public int realmGet$drivingSchool() {
+        return drivingSchool;
+    }
+
+    @Override
+    public int realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public int realmGet$licenseType() {
+        return licenseType;
+    }
+
+    @Override
+    public String realmGet$studentSerializer() {
+        return studentSerializer;
+    }
+
+    @Override
+    public void realmSet$drivingSchool(int drivingSchool) {
+        this.drivingSchool = drivingSchool;
+    }
+
+    @Override
+    public void realmSet$id(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public void realmSet$licenseType(int licenseType) {
+        this.licenseType = licenseType;
+    }
+
+    @Override
+    public void realmSet$studentSerializer(String studentSerializer) {
+        this.studentSerializer = studentSerializer;
+    }
+
+    /**
+     * This sets only the in-memory students field, so studentSerializer and getStudentSerializer
+     * are left unchanged.
+     */
+    public void setStudents(int[] students) {
+        this.students = students;
+    }
+
+    /**
+     * This builds its own gson instead of using context. A gson with this deserializer registered
+     * for Classes would re-enter it here.
+     */
+    public static k<Classes> classesDeser = new k<Classes>() {
+        @Override
+        public Classes deserialize(l json, Type typeOfT, j context) throws p {
+            //Convert the response to gson to obtain from array to string the students fields
+            f_2 gson = new g_2().b();
+
+            //Convert all the json
+            Classes classes = gson.g(json, Classes.class);
+            // For example, students {3, 7} are stored as the text [3,7].
+            classes.setStudentSerializer(gson.t(classes.getStudents()));
+
+            return classes;
+        }
+    };
+
+}

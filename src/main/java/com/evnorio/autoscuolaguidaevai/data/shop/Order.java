@@ -1,0 +1,444 @@
+package com.evnorio.autoscuolaguidaevai.data.shop;
+
+import c.e.a.x.c_2;
+
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.RealmQuery;
+import io.realm.c0;
+import io.realm.internal.n;
+import io.realm.p1;
+import io.realm.u;
+import io.realm.y;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Order model. Its helpers follow the same pattern as Address: a() and n() surround each query or
+ * write, and close() runs before return.
+ */
+public class Order extends c0 implements p1 {
+    private int company;
+    @c_2("created_datetime")
+    private Date createdDatetime;
+    private String currency;
+    /**
+     * Stored as a plain int, while paymentMethod is a full PaymentMethod object. Nothing in this
+     * class resolves this value to an Address row.
+     */
+    @c_2("delivery_address")
+    private int deliveryAddress;
+    private String description;
+    @c_2("edit_datetime")
+    private Date editDatetime;
+    private int id;
+    /**
+     * Stored on its own. Nothing here keeps it equal to the size of productLineSet.
+     */
+    @c_2("item_count")
+    private int itemCount;
+    private String notes;
+    @c_2("payment_method")
+    private PaymentMethod paymentMethod;
+    @c_2("orderproductline_set")
+    private y<ProductLineSet> productLineSet;
+    @c_2("shipping_cost")
+    private int shippingCost;
+    private int status;
+    /**
+     * The three price fields are independent ints. Nothing here checks, for example, that a
+     * subtotal of 1000 plus shipping of 500 gives a total of 1500.
+     */
+    @c_2("sub_total_price")
+    private int subTotalPrice;
+    @c_2("total_price")
+    private int totalPrice;
+    private int user;
+
+    public Order() {
+        if (this instanceof n) {
+            ((n) this).b();
+        }
+    }
+
+    /**
+     * Never returns null. A miss yields a new Order with id -1, so callers check getId() == -1. An
+     * order actually stored with id -1 looks the same as a miss.
+     */
+    private static Order read(int idOrder) {
+        u realm = u.r0();
+        realm.a();
+        RealmQuery<Order> query = realm.y0(Order.class);
+        query.g("id", idOrder);
+        Order obj = query.k();
+        Order result;
+        if (obj != null)
+            result = realm.d0(obj);
+        else {
+            result = new Order();
+            result.setId(-1);
+        }
+        realm.n();
+        realm.close();
+
+        return result;
+    }
+
+    /**
+     * An empty table gets no placeholder, unlike read(int).
+     */
+    private static List<Order> read() {
+        u realm = u.r0();
+        realm.a();
+        List<Order> results = realm.f0(realm.y0(Order.class).j());
+        realm.n();
+        realm.close();
+        return results;
+    }
+
+    /**
+     * Reads on the io scheduler and delivers on the Android main thread. Every subscription reads
+     * again, and a thrown exception reaches onError through Single.create.
+     */
+    public static Single<List<Order>> rxRead() {
+        return Single.create(new SingleOnSubscribe<List<Order>>() {
+            @Override
+            public void subscribe(SingleEmitter<List<Order>> emitter) throws Exception {
+                emitter.onSuccess(Order.read());
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * A missing id arrives through onSuccess as the id -1 placeholder, not as an error.
+     */
+    public static Single<Order> rxRead(final int idOrders) {
+        return Single.create(new SingleOnSubscribe<Order>() {
+            @Override
+            public void subscribe(SingleEmitter<Order> emitter) throws Exception {
+                emitter.onSuccess(Order.read(idOrders));
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The single-order overload calls j0 and the list overload calls k0. Both run synchronously on
+     * the calling thread, not on a scheduler.
+     */
+    public static void write(Order order) {
+        u realm = u.r0();
+        realm.a();
+        realm.j0(order);
+        realm.n();
+        realm.close();
+    }
+
+    public static void write(List<Order> lst) {
+        u realm = u.r0();
+        realm.a();
+        realm.k0(lst);
+        realm.n();
+        realm.close();
+    }
+
+    /**
+     * Like Address, public accessors delegate to realmGet$ and realmSet$, so overrides of those
+     * methods apply here too.
+     */
+    public int getCompany() {
+        return realmGet$company();
+    }
+
+    public Date getCreatedDatetime() {
+        return realmGet$createdDatetime();
+    }
+
+    public String getCurrency() {
+        return realmGet$currency();
+    }
+
+    public int getDeliveryAddress() {
+        return realmGet$deliveryAddress();
+    }
+
+    public String getDescription() {
+        return realmGet$description();
+    }
+
+    public Date getEditDatetime() {
+        return realmGet$editDatetime();
+    }
+
+    public int getId() {
+        return realmGet$id();
+    }
+
+    public int getItemCount() {
+        return realmGet$itemCount();
+    }
+
+    public String getNotes() {
+        return realmGet$notes();
+    }
+
+    public PaymentMethod getPaymentMethod() {
+        return realmGet$paymentMethod();
+    }
+
+    public y<ProductLineSet> getProductLineSet() {
+        return realmGet$productLineSet();
+    }
+
+    public int getShippingCost() {
+        return realmGet$shippingCost();
+    }
+
+    public int getStatus() {
+        return realmGet$status();
+    }
+
+    public int getSubTotalPrice() {
+        return realmGet$subTotalPrice();
+    }
+
+    public int getTotalPrice() {
+        return realmGet$totalPrice();
+    }
+
+    public int getUser() {
+        return realmGet$user();
+    }
+
+    @Override
+    public int realmGet$company() {
+        return company;
+    }
+
+    @Override
+    public Date realmGet$createdDatetime() {
+        return createdDatetime;
+    }
+
+    @Override
+    public String realmGet$currency() {
+        return currency;
+    }
+
+    @Override
+    public int realmGet$deliveryAddress() {
+        return deliveryAddress;
+    }
+
+    @Override
+    public String realmGet$description() {
+        return description;
+    }
+
+    @Override
+    public Date realmGet$editDatetime() {
+        return editDatetime;
+    }
+
+    @Override
+    public int realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public int realmGet$itemCount() {
+        return itemCount;
+    }
+
+    @Override
+    public String realmGet$notes() {
+        return notes;
+    }
+
+    @Override
+    public PaymentMethod realmGet$paymentMethod() {
+        return paymentMethod;
+    }
+
+    /**
+     * Returns the raw y type. getProductLineSet returns it as y<ProductLineSet> through an
+     * unchecked conversion, so only ProductLineSet elements should be stored through
+     * realmSet$productLineSet.
+     */
+    @Override
+    public y realmGet$productLineSet() {
+        return productLineSet;
+    }
+
+    @Override
+    public int realmGet$shippingCost() {
+        return shippingCost;
+    }
+
+    @Override
+    public int realmGet$status() {
+        return status;
+    }
+
+    @Override
+    public int realmGet$subTotalPrice() {
+        return subTotalPrice;
+    }
+
+    @Override
+    public int realmGet$totalPrice() {
+        return totalPrice;
+    }
+
+    @Override
+    public int realmGet$user() {
+        return user;
+    }
+
+    @Override
+    public void realmSet$company(int company) {
+        this.company = company;
+    }
+
+    @Override
+    public void realmSet$createdDatetime(Date createdDatetime) {
+        this.createdDatetime = createdDatetime;
+    }
+
+    @Override
+    public void realmSet$currency(String currency) {
+        this.currency = currency;
+    }
+
+    @Override
+    public void realmSet$deliveryAddress(int deliveryAddress) {
+        this.deliveryAddress = deliveryAddress;
+    }
+
+    @Override
+    public void realmSet$description(String description) {
+        this.description = description;
+    }
+
+    @Override
+    public void realmSet$editDatetime(Date editDatetime) {
+        this.editDatetime = editDatetime;
+    }
+
+    @Override
+    public void realmSet$id(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public void realmSet$itemCount(int itemCount) {
+        this.itemCount = itemCount;
+    }
+
+    @Override
+    public void realmSet$notes(String notes) {
+        this.notes = notes;
+    }
+
+    @Override
+    public void realmSet$paymentMethod(PaymentMethod paymentMethod) {
+        this.paymentMethod = paymentMethod;
+    }
+
+    @Override
+    public void realmSet$productLineSet(y productLineSet) {
+        this.productLineSet = productLineSet;
+    }
+
+    @Override
+    public void realmSet$shippingCost(int shippingCost) {
+        this.shippingCost = shippingCost;
+    }
+
+    @Override
+    public void realmSet$status(int status) {
+        this.status = status;
+    }
+
+    @Override
+    public void realmSet$subTotalPrice(int subTotalPrice) {
+        this.subTotalPrice = subTotalPrice;
+    }
+
+    @Override
+    public void realmSet$totalPrice(int totalPrice) {
+        this.totalPrice = totalPrice;
+    }
+
+    @Override
+    public void realmSet$user(int user) {
+        this.user = user;
+    }
+
+    public void setCompany(int company) {
+        realmSet$company(company);
+    }
+
+    public void setCreatedDatetime(Date createdDatetime) {
+        realmSet$createdDatetime(createdDatetime);
+    }
+
+    public void setCurrency(String currency) {
+        realmSet$currency(currency);
+    }
+
+    public void setDeliveryAddress(int deliveryAddress) {
+        realmSet$deliveryAddress(deliveryAddress);
+    }
+
+    public void setDescription(String description) {
+        realmSet$description(description);
+    }
+
+    public void setEditDatetime(Date editDatetime) {
+        realmSet$editDatetime(editDatetime);
+    }
+
+    public void setId(int id) {
+        realmSet$id(id);
+    }
+
+    public void setItemCount(int itemCount) {
+        realmSet$itemCount(itemCount);
+    }
+
+    public void setNotes(String notes) {
+        realmSet$notes(notes);
+    }
+
+    public void setPaymentMethod(PaymentMethod paymentMethod) {
+        realmSet$paymentMethod(paymentMethod);
+    }
+
+    public void setProductLineSet(y<ProductLineSet> productLineSet) {
+        realmSet$productLineSet(productLineSet);
+    }
+
+    public void setShippingCost(int shippingCost) {
+        realmSet$shippingCost(shippingCost);
+    }
+
+    public void setStatus(int status) {
+        realmSet$status(status);
+    }
+
+    public void setSubTotalPrice(int subTotalPrice) {
+        realmSet$subTotalPrice(subTotalPrice);
+    }
+
+    public void setTotalPrice(int totalPrice) {
+        realmSet$totalPrice(totalPrice);
+    }
+
+    public void setUser(int user) {
+        realmSet$user(user);
+    }
+}

@@ -1,0 +1,80 @@
+package com.evnorio.autoscuolaguidaevai.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.e_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evnorio.autoscuolaguidaevai.R;
+
+/**
+ * Holds the views of R.layout.item_your_message. Every field is final and set once by the
+ * constructor, so a different set of views needs a new binding.
+ */
+public abstract class ItemYourMessageBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView messageData;
+    @NonNull
+    public final ImageView messageQuiz;
+    @NonNull
+    public final ImageView messageSchool;
+    @NonNull
+    public final TextView messageText;
+    @NonNull
+    public final LinearLayout parent;
+
+    /**
+     * Subclasses pass the views by position. Reordering these parameters would swap the two
+     * TextViews or the two ImageViews and still compile.
+     */
+    protected ItemYourMessageBinding(Object obj, View view, int i, TextView messageData, ImageView messageQuiz, ImageView messageSchool, TextView messageText, LinearLayout parent) {
+        super(obj, view, i);
+        this.messageData = messageData;
+        this.messageQuiz = messageQuiz;
+        this.messageSchool = messageSchool;
+        this.messageText = messageText;
+        this.parent = parent;
+    }
+
+    public static ItemYourMessageBinding bind(@NonNull View view) {
+        // Delegates to the deprecated overload, passing e_2.g() as obj.
+        return bind(view, e_2.g());
+    }
+
+    @Deprecated
+    public static ItemYourMessageBinding bind(@NonNull View view, @Nullable Object obj) {
+        return (ItemYourMessageBinding) ViewDataBinding.bind(obj, view, R.layout.item_your_message);
+    }
+
+    @NonNull
+    public static ItemYourMessageBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, e_2.g());
+    }
+
+    @NonNull
+    public static ItemYourMessageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // When z is true the root is attached to viewGroup; either way the binding is returned,
+        // not the view.
+        return inflate(layoutInflater, viewGroup, z, e_2.g());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemYourMessageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        return (ItemYourMessageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_your_message, viewGroup, z, obj);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemYourMessageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        // Inflates with no parent and no attach, so the root view comes back detached from any
+        // container.
+        return (ItemYourMessageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_your_message, null, false, obj);
+    }
+}

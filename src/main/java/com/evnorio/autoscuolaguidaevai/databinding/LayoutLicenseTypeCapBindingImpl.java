@@ -1,0 +1,80 @@
+package com.evnorio.autoscuolaguidaevai.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.d_2;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.AppCompatRadioButton;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.evnorio.autoscuolaguidaevai.R;
+
+public class LayoutLicenseTypeCapBindingImpl extends LayoutLicenseTypeCapBinding {
+
+    private static final ViewDataBinding.j sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    private long mDirtyFlags;
+
+    private final LinearLayout mboundView0;
+
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    static {
+        // The button takes slot 1 in the mapBindings array; slot 0 is the root.
+        sViewsWithIds.put(R.id.radioPatenteKA_KB, 1);
+    }
+
+    public LayoutLicenseTypeCapBindingImpl(d_2 bindingComponent, View view) {
+        // 2 slots: the root plus one id.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutLicenseTypeCapBindingImpl(d_2 bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0, (AppCompatRadioButton) objArr[1]);
+        this.mDirtyFlags = -1;
+        this.mboundView0 = (LinearLayout) objArr[0];
+        // The root's tag is cleared before setRootTag stores this binding on the view.
+        this.mboundView0.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    /**
+     * This is true from construction until executeBindings runs, because invalidateAll leaves the
+     * flags at 1.
+     */
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Returns true for any id and stores nothing, so no variable value ever reaches the views.
+     */
+    public boolean setVariable(int i, @Nullable Object obj) {
+        return true;
+    }
+
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.evnorio.autoscuolaguidaevai.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.e_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.AppCompatRadioButton;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evnorio.autoscuolaguidaevai.R;
+
+/**
+ * Exposes the two radio buttons of R.layout.layout_license_type_classic. The root LinearLayout
+ * stays private to the subclass.
+ */
+public abstract class LayoutLicenseTypeClassicBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatRadioButton radioPatenteAB;
+    @NonNull
+    public final AppCompatRadioButton radioPatenteAM;
+
+    /**
+     * AB comes before AM. Subclasses pass the buttons by position, so swapping these parameters
+     * swaps the buttons.
+     */
+    protected LayoutLicenseTypeClassicBinding(Object obj, View view, int i, AppCompatRadioButton radioPatenteAB, AppCompatRadioButton radioPatenteAM) {
+        super(obj, view, i);
+        this.radioPatenteAB = radioPatenteAB;
+        this.radioPatenteAM = radioPatenteAM;
+    }
+
+    public static LayoutLicenseTypeClassicBinding bind(@NonNull View view) {
+        return bind(view, e_2.g());
+    }
+
+    @Deprecated
+    public static LayoutLicenseTypeClassicBinding bind(@NonNull View view, @Nullable Object obj) {
+        return (LayoutLicenseTypeClassicBinding) ViewDataBinding.bind(obj, view, R.layout.layout_license_type_classic);
+    }
+
+    @NonNull
+    public static LayoutLicenseTypeClassicBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Delegates to the inflate overload that takes obj, passing e_2.g().
+        return inflate(layoutInflater, e_2.g());
+    }
+
+    @NonNull
+    public static LayoutLicenseTypeClassicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // When z is true the root is attached to viewGroup; the binding is returned in both cases.
+        return inflate(layoutInflater, viewGroup, z, e_2.g());
+    }
+
+    @Deprecated
+    @NonNull
+    public static LayoutLicenseTypeClassicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        return (LayoutLicenseTypeClassicBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_license_type_classic, viewGroup, z, obj);
+    }
+
+    @Deprecated
+    @NonNull
+    public static LayoutLicenseTypeClassicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        // Inflates with no parent and no attach, so the root is returned detached.
+        return (LayoutLicenseTypeClassicBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_license_type_classic, null, false, obj);
+    }
+}

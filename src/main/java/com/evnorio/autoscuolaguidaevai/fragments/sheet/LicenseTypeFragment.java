@@ -1,0 +1,356 @@
+package com.evnorio.autoscuolaguidaevai.fragments.sheet;
+
+import a.b.g.a.a_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
+import com.evnorio.autoscuolaguidaevai.R;
+import com.evnorio.autoscuolaguidaevai.databinding.FragmentIntroLicensetypeBinding;
+import com.evnorio.autoscuolaguidaevai.databinding.LayoutLicenseTypeCapBinding;
+import com.evnorio.autoscuolaguidaevai.databinding.LayoutLicenseTypeClassicBinding;
+import com.evnorio.autoscuolaguidaevai.databinding.LayoutLicenseTypeRevisionBinding;
+import com.evnorio.autoscuolaguidaevai.databinding.LayoutLicenseTypeSuperiorBinding;
+import com.evnorio.autoscuolaguidaevai.fragments.SliderViewPagerFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Wizard page for choosing the licence type within the group picked earlier. Each type is an int
+ * code, kept as its radio's view tag and returned in the bundle.
+ */
+public class LicenseTypeFragment extends SliderViewPagerFragment.PageFragment {
+
+    public static final String TAG = "LicenseTypeFragment";
+
+    private FragmentIntroLicensetypeBinding mBinding;
+    private LayoutLicenseTypeClassicBinding mClassic;
+    private LayoutLicenseTypeSuperiorBinding mSuperior;
+    private LayoutLicenseTypeCapBinding mCap;
+    private LayoutLicenseTypeRevisionBinding mRevision;
+
+    private Bundle bundle;
+
+    /**
+     * Code 11 is the classic AB radio; it stays in effect when the bundle carries no type.
+     */
+    private int mCurrentType = 11;
+
+    private HashMap<View, Boolean> mHasRadio;
+
+    /**
+     * Checks the radio for a type code and records the code. Unknown codes fall into the default
+     * branch, so they check the AB radio and store 11 instead of the unknown value.
+     */
+    private void init(int type) {
+        switch (type) {
+            default:
+            case 11:
+                setCheck(mClassic.radioPatenteAB);
+                mCurrentType = 11;
+                break;
+            case 13:
+                setCheck(mClassic.radioPatenteAM);
+                mCurrentType = 13;
+                break;
+            case 19:
+                setCheck(mSuperior.radioPatenteCECEDAC1EC1E);
+                mCurrentType = 19;
+                break;
+            case 20:
+                setCheck(mSuperior.radioPatenteDEDEDAD1ED1E);
+                mCurrentType = 20;
+                break;
+            case 15:
+                setCheck(mSuperior.radioPatenteCECE);
+                mCurrentType = 15;
+                break;
+            case 17:
+                setCheck(mSuperior.radioPatenteDEDE);
+                mCurrentType = 17;
+                break;
+            case 14:
+                setCheck(mSuperior.radioPatenteC1EC1E);
+                mCurrentType = 14;
+                break;
+            case 16:
+                setCheck(mSuperior.radioPatenteD1ED1E);
+                mCurrentType = 16;
+                break;
+            case 22:
+                setCheck(mSuperior.radioPatenteCQCCose);
+                mCurrentType = 22;
+                break;
+            case 23:
+                setCheck(mSuperior.radioPatenteCQCPersone);
+                mCurrentType = 23;
+                break;
+            case 21:
+                setCheck(mSuperior.radioPatenteCQCComune);
+                mCurrentType = 21;
+                break;
+            case 18:
+                setCheck(mSuperior.radioPatenteC1EC1ENONPROFESS);
+                mCurrentType = 18;
+                break;
+            case 24:
+                setCheck(mCap.radioPatenteKAKB);
+                mCurrentType = 24;
+                break;
+            case 4:
+                setCheck(mRevision.radioPatenteRevisionAB);
+                mCurrentType = 4;
+                break;
+            case 5:
+                setCheck(mRevision.radioPatenteRevisionAM);
+                mCurrentType = 5;
+                break;
+            case 9:
+                setCheck(mRevision.radioPatenteRevisionCQCPersone);
+                mCurrentType = 9;
+                break;
+            case 8:
+                setCheck(mRevision.radioPatenteRevisionCQCCose);
+                mCurrentType = 8;
+                break;
+            case 7:
+                setCheck(mRevision.radioPatenteRevisionC1EC1ENONPROFESS);
+                mCurrentType = 7;
+                break;
+            case 6:
+                setCheck(mRevision.radioPatenteRevisionCECEDAC1EC1E);
+                mCurrentType = 6;
+                break;
+            case 10:
+                setCheck(mRevision.radioPatenteRevisionDEDEDAD1ED1E);
+                mCurrentType = 10;
+                break;
+
+
+            case 25:
+                setCheck(mSuperior.radioPatenteCQCComuneCQCCose);
+                mCurrentType = 25;
+                break;
+
+
+            case 26:
+                setCheck(mSuperior.radioPatenteCQCComuneCQCPersone);
+                mCurrentType = 26;
+                break;
+
+
+        }
+    }
+
+    private View.OnClickListener onClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            // The tag must be an Integer set in onViewBound; a clicked view without one fails when
+            // it is cast to int.
+            int parent = (int) v.getTag();
+            // init below calls setCheck again on the same radio. That second call does nothing
+            // because the map already marks the radio checked.
+            setCheck(v);
+            init(parent);
+        }
+    };
+
+    public static LicenseTypeFragment newInstance() {
+        Bundle args = new Bundle();
+
+        LicenseTypeFragment fragment = new LicenseTypeFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private void onViewBound() {
+        // Each tag must equal the code that init maps back to this radio. Each radio must also be
+        // put in mHasRadio before it can be clicked, because setCheck unboxes its map value.
+        mClassic.radioPatenteAB.setTag(11);
+        mClassic.radioPatenteAM.setTag(13);
+        mHasRadio.put(mClassic.radioPatenteAB, false);
+        mHasRadio.put(mClassic.radioPatenteAM, false);
+        mClassic.radioPatenteAB.setOnClickListener(onClickListener);
+        mClassic.radioPatenteAM.setOnClickListener(onClickListener);
+        mSuperior.radioPatenteC1EC1E.setTag(14);
+        mSuperior.radioPatenteCECE.setTag(15);
+        mSuperior.radioPatenteC1EC1ENONPROFESS.setTag(18);
+        mSuperior.radioPatenteCECEDAC1EC1E.setTag(19);
+        mSuperior.radioPatenteD1ED1E.setTag(16);
+        mSuperior.radioPatenteDEDE.setTag(17);
+        mSuperior.radioPatenteDEDEDAD1ED1E.setTag(20);
+        mSuperior.radioPatenteCQCComune.setTag(21);
+        mSuperior.radioPatenteCQCCose.setTag(22);
+        mSuperior.radioPatenteCQCPersone.setTag(23);
+
+        mSuperior.radioPatenteCQCComuneCQCCose.setTag(25);
+        mSuperior.radioPatenteCQCComuneCQCPersone.setTag(26);
+
+        mHasRadio.put(mSuperior.radioPatenteC1EC1E, false);
+        mHasRadio.put(mSuperior.radioPatenteCECE, false);
+        mHasRadio.put(mSuperior.radioPatenteC1EC1ENONPROFESS, false);
+        mHasRadio.put(mSuperior.radioPatenteCECEDAC1EC1E, false);
+        mHasRadio.put(mSuperior.radioPatenteD1ED1E, false);
+        mHasRadio.put(mSuperior.radioPatenteDEDE, false);
+        mHasRadio.put(mSuperior.radioPatenteDEDEDAD1ED1E, false);
+        mHasRadio.put(mSuperior.radioPatenteCQCComune, false);
+        mHasRadio.put(mSuperior.radioPatenteCQCCose, false);
+        mHasRadio.put(mSuperior.radioPatenteCQCPersone, false);
+
+        mHasRadio.put(mSuperior.radioPatenteCQCComuneCQCCose, false);
+        mHasRadio.put(mSuperior.radioPatenteCQCComuneCQCPersone, false);
+
+
+        mSuperior.radioPatenteC1EC1E.setOnClickListener(onClickListener);
+        mSuperior.radioPatenteCECE.setOnClickListener(onClickListener);
+        mSuperior.radioPatenteC1EC1ENONPROFESS.setOnClickListener(onClickListener);
+        mSuperior.radioPatenteCECEDAC1EC1E.setOnClickListener(onClickListener);
+        mSuperior.radioPatenteD1ED1E.setOnClickListener(onClickListener);
+        mSuperior.radioPatenteDEDE.setOnClickListener(onClickListener);
+        mSuperior.radioPatenteDEDEDAD1ED1E.setOnClickListener(onClickListener);
+        mSuperior.radioPatenteCQCComune.setOnClickListener(onClickListener);
+        mSuperior.radioPatenteCQCCose.setOnClickListener(onClickListener);
+        mSuperior.radioPatenteCQCPersone.setOnClickListener(onClickListener);
+
+        mSuperior.radioPatenteCQCComuneCQCCose.setOnClickListener(onClickListener);
+        mSuperior.radioPatenteCQCComuneCQCPersone.setOnClickListener(onClickListener);
+
+        mCap.radioPatenteKAKB.setTag(24);
+        mHasRadio.put(mCap.radioPatenteKAKB, false);
+        mCap.radioPatenteKAKB.setOnClickListener(onClickListener);
+
+        mRevision.radioPatenteRevisionAB.setTag(4);
+        mRevision.radioPatenteRevisionAM.setTag(5);
+        mRevision.radioPatenteRevisionC1EC1ENONPROFESS.setTag(7);
+        mRevision.radioPatenteRevisionCECEDAC1EC1E.setTag(6);
+        mRevision.radioPatenteRevisionDEDEDAD1ED1E.setTag(10);
+        mRevision.radioPatenteRevisionCQCCose.setTag(8);
+        mRevision.radioPatenteRevisionCQCPersone.setTag(9);
+        mHasRadio.put(mRevision.radioPatenteRevisionAB, false);
+        mHasRadio.put(mRevision.radioPatenteRevisionAM, false);
+        mHasRadio.put(mRevision.radioPatenteRevisionC1EC1ENONPROFESS, false);
+        mHasRadio.put(mRevision.radioPatenteRevisionCECEDAC1EC1E, false);
+        mHasRadio.put(mRevision.radioPatenteRevisionDEDEDAD1ED1E, false);
+        mHasRadio.put(mRevision.radioPatenteRevisionCQCCose, false);
+        mHasRadio.put(mRevision.radioPatenteRevisionCQCPersone, false);
+        mRevision.radioPatenteRevisionAB.setOnClickListener(onClickListener);
+        mRevision.radioPatenteRevisionAM.setOnClickListener(onClickListener);
+        mRevision.radioPatenteRevisionC1EC1ENONPROFESS.setOnClickListener(onClickListener);
+        mRevision.radioPatenteRevisionCECEDAC1EC1E.setOnClickListener(onClickListener);
+        mRevision.radioPatenteRevisionDEDEDAD1ED1E.setOnClickListener(onClickListener);
+        mRevision.radioPatenteRevisionCQCCose.setOnClickListener(onClickListener);
+        mRevision.radioPatenteRevisionCQCPersone.setOnClickListener(onClickListener);
+    }
+
+    /**
+     * The radios live in four separate layouts, so this map acts as one radio group across them.
+     * Checking one unchecks every other radio in every layout, including those not on screen. A
+     * view already marked checked is left as it is.
+     */
+    private void setCheck(View v) {
+        if (!mHasRadio.get(v)) {
+            Set<Map.Entry<View, Boolean>> entries = mHasRadio.entrySet();
+            for (Map.Entry<View, Boolean> entry : entries) {
+                // Compared by reference, so only this exact view ends up checked.
+                if (entry.getKey() == v) {
+                    entry.setValue(true);
+                    ((RadioButton) entry.getKey()).setChecked(true);
+                } else {
+                    entry.setValue(false);
+                    ((RadioButton) entry.getKey()).setChecked(false);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Filled in onViewBound. onEnterPage must run after that, or setCheck finds no entry and
+        // throws while unboxing.
+        mHasRadio = new HashMap<>();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mBinding = FragmentIntroLicensetypeBinding.inflate(inflater, container, false);
+        // All four layouts are inflated without a parent and kept, so radios of every group exist
+        // for setCheck. Only one is attached at a time, in onEnterPage.
+        mClassic = LayoutLicenseTypeClassicBinding.inflate(inflater);
+        mSuperior = LayoutLicenseTypeSuperiorBinding.inflate(inflater);
+        mCap = LayoutLicenseTypeCapBinding.inflate(inflater);
+        mRevision = LayoutLicenseTypeRevisionBinding.inflate(inflater);
+        return mBinding.getRoot();
+    }
+
+    @Override
+    public void onEnterPage(Bundle page) {
+        bundle = page;
+        int group = bundle.getInt(CreateSheetMasterFragment.LICENSE_GROUP);
+        // Groups 0 to 3 choose the layout; any other value leaves the container as it was.
+        switch (group) {
+            case 0:
+                // Clearing first detaches the previous layout. Re-entering the same group then
+                // adds a view with no parent, because Android rejects adding a view that already
+                // has one.
+                mBinding.containerLicenseSelected.removeAllViews();
+                mBinding.title.setText("Hai selezionato CLASSICA");
+                mBinding.containerLicenseSelected.addView(mClassic.getRoot());
+                break;
+            case 1:
+                mBinding.containerLicenseSelected.removeAllViews();
+                mBinding.title.setText("Hai selezionato SUPERIORE");
+                mBinding.containerLicenseSelected.addView(mSuperior.getRoot());
+                break;
+            case 2:
+                mBinding.containerLicenseSelected.removeAllViews();
+                mBinding.title.setText("Hai selezionato REVISIONE");
+                mBinding.containerLicenseSelected.addView(mRevision.getRoot());
+                break;
+            case 3:
+                mBinding.containerLicenseSelected.removeAllViews();
+                mBinding.title.setText("Hai selezionato C.A.P.");
+                mBinding.containerLicenseSelected.addView(mCap.getRoot());
+                break;
+        }
+        // The type is not checked against the group, so a code from another group checks a radio
+        // in a layout that is not shown.
+        if (bundle.containsKey(CreateSheetMasterFragment.LICENSE_TYPE)) {
+            mCurrentType = bundle.getInt(CreateSheetMasterFragment.LICENSE_TYPE);
+        }
+        init(mCurrentType);
+    }
+
+    @Override
+    public Bundle onExitPage() {
+        // Always written, so the default 11 is returned even if no radio was clicked.
+        bundle.putInt(CreateSheetMasterFragment.LICENSE_TYPE, mCurrentType);
+        return bundle;
+    }
+
+    @Override
+    public boolean onNextPage() {
+        return false;
+    }
+
+    @Override
+    public boolean onPrecPage() {
+        return false;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mBinding.title.setVisibility(View.VISIBLE);
+        mBinding.layout.setBackgroundColor(a_2.c(activity, R.color.orange50));
+        // Tags, map entries and listeners are set here because the bindings exist only after
+        // onCreateView.
+        onViewBound();
+    }
+}
