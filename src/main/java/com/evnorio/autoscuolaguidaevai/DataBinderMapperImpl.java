@@ -1,8 +1,8 @@
 package com.evnorio.autoscuolaguidaevai;
 
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.c_2;
-import android.databinding.d_2;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -77,7 +77,7 @@ import java.util.List;
  * getDataBinder, and a tag entry in InnerLayoutIdLookup. Adding or renaming a layout in only some
  * of them makes lookups return null or 0, or throw.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids are numbered 1 to 59, one per layout, following the alphabetical order of the layout
    * names. They are private and used only inside this class, so their values can change freely as
@@ -284,7 +284,7 @@ public class DataBinderMapperImpl extends c_2 {
    * read.
    */
   @Override
-  public ViewDataBinding getDataBinder(d_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, so an unknown layoutId comes back
     // as 0, never as a valid local id.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -676,7 +676,7 @@ public class DataBinderMapperImpl extends c_2 {
    * tag, and only when the layout belongs to this module. Every path returns null or throws.
    */
   @Override
-  public ViewDataBinding getDataBinder(d_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] is never read from an
     // empty array.
     if(views == null || views.length == 0) {
@@ -729,9 +729,9 @@ public class DataBinderMapperImpl extends c_2 {
    * element.
    */
   @Override
-  public List<c_2> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 1 matches the single element added below.
-    ArrayList<c_2> result = new ArrayList<c_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // A new instance is created on every call. Callers get a fresh list and a fresh mapper each
     // time.
     result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());

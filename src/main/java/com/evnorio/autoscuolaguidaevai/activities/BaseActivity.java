@@ -88,10 +88,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void addFragment(Fragment fragment) {
         if(mFragmentsNumber != 0) {
-            FragmentTransaction fragmentTransaction = mFragmentManager.a();
-            fragmentTransaction.b(R.id.content_main, fragment);
-            fragmentTransaction.e(fragment.getClass().getName());
-            fragmentTransaction.g();
+            FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.content_main, fragment);
+            fragmentTransaction.addToBackStack(fragment.getClass().getName());
+            fragmentTransaction.commit();
 
             mFragmentsNumber++;
         } else {
@@ -102,7 +102,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public AppBarLayout getAppBarLayout() { return mAppBarLayout; }
 
     public int getBackStackCount() {
-        return mFragmentManager.d();
+        return mFragmentManager.getBackStackEntryCount();
     }
 
     public int getFragmentsNumber() { return mFragmentsNumber; }
@@ -127,7 +127,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onBackPressed() {
         // The default back handling runs only when the fragment back stack is empty.
         if(getBackStackCount() > 0) {
-            mFragmentManager.g();
+            mFragmentManager.popBackStack();
         } else {
             super.onBackPressed();
         }
@@ -187,23 +187,23 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             case android.R.id.home:
                 try {
-                    Intent upIntent = NavUtils.a(this);
+                    Intent upIntent = NavUtils.getParentActivityIntent(this);
                     if (upIntent != null) {
-                        if (NavUtils.g(this, upIntent)) {
+                        if (NavUtils.shouldUpRecreateTask(this, upIntent)) {
                             // This activity is NOT part of this app's task, so create a new task
                             // when navigating up, with a synthesized back stack.
-                            TaskStackBuilder.f(this)
+                            TaskStackBuilder.create(this)
                                     // Add all of this activity's parents to the back stack
-                                    .c(upIntent)
+                                    .addNextIntentWithParentStack(upIntent)
                                     // Navigate up to the closest parent
-                                    .i();
+                                    .startActivities();
                         } else {
                             // This activity is part of this app's task, so simply
                             // navigate up to the logical parent activity.
-                            NavUtils.f(this, upIntent);
+                            NavUtils.navigateUpTo(this, upIntent);
                         }
                     } else
-                        NavUtils.e(this);
+                        NavUtils.navigateUpFromSameTask(this);
                 } catch (Exception e){
                     // Any failure in up navigation falls back to ordinary back handling, so home
                     // is always consumed.
@@ -235,9 +235,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Counts the current back stack plus the new fragment. With 2 entries on the back stack,
         // the counter becomes 3.
         mFragmentsNumber = getBackStackCount() + 1;
-        FragmentTransaction fragmentTransaction = mFragmentManager.a();
-        fragmentTransaction.m(R.id.content_main, fragment);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.content_main, fragment);
+        fragmentTransaction.commit();
     }
 
     public void setDisplayHomeAsUpEnabled(boolean isDisplayHomeAsUpEnabled) {
@@ -250,20 +250,20 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showAlertDialog(int title, int message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.o(title);
-        builder.g(message);
-        builder.d(false);
-        builder.m(android.R.string.ok, (dialog, which) -> dialog.dismiss());
-        builder.r();
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setCancelable(false);
+        builder.setPositiveButton(android.R.string.ok, (dialog, which) -> dialog.dismiss());
+        builder.show();
     }
 
     public void showAlertDialog(int title, int message, int style) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, style);
-        builder.o(title);
-        builder.g(message);
-        builder.d(false);
-        builder.m(android.R.string.ok, (dialog, which) -> dialog.dismiss());
-        builder.r();
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setCancelable(false);
+        builder.setPositiveButton(android.R.string.ok, (dialog, which) -> dialog.dismiss());
+        builder.show();
     }
 
     public void showDialog(Dialog dialog) {
@@ -274,11 +274,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showSnackbar(@StringRes int resId) {
-        buildSnackbar(resId).l();
+        buildSnackbar(resId).show();
     }
 
     public void showSnackbar(String message) {
-        buildSnackbar(message).l();
+        buildSnackbar(message).show();
     }
 
     public void showToastLong(@StringRes int resId) {
@@ -302,13 +302,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Every launch from this class, including startFragment, passes through here.
         parseNavigationIntent(intent);
 
-        TaskStackBuilder stackBuilder = TaskStackBuilder.f(this);
-        stackBuilder.c(intent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+        stackBuilder.addNextIntentWithParentStack(intent);
         PendingIntent resultPendingIntent =
                 stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "channel");
-        builder.k(resultPendingIntent);
+        builder.setContentIntent(resultPendingIntent);
 
         super.startActivity(intent);
     }
@@ -334,7 +334,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (args != null) intent.putExtras(args);
         intent.putExtra(INTENT_FRAGMENT_NAME, fragment.getClass().getName());
 
-        startActivity(intent, options.a());
+        startActivity(intent, options.toBundle());
     }
 
     public void startFragmentForResult(Fragment fragment, Class<? extends SecondActivity> activityClass, int requestCode) {
@@ -356,7 +356,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (args != null) intent.putExtras(args);
         intent.putExtra(INTENT_FRAGMENT_NAME, fragment.getClass().getName());
 
-        startActivityForResult(intent, requestCode, options.a());
+        startActivityForResult(intent, requestCode, options.toBundle());
     }
 
 }

@@ -12,8 +12,8 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import c.c.a.c_2;
-import c.c.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.evnorio.autoscuolaguidaevai.R;
 import com.evnorio.autoscuolaguidaevai.controller.AccountController;
@@ -150,16 +150,16 @@ public class MainActivity extends NavigationDrawerActivity implements Consumer<B
     private void logout() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.p("Conferma");
-        builder.h("Sei sicuro di voler uscire ?");
-        builder.i(android.R.string.cancel, (dialog, which) -> {
+        builder.setTitle("Conferma");
+        builder.setMessage("Sei sicuro di voler uscire ?");
+        builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> {
             dialog.dismiss();
         });
-        builder.m(android.R.string.yes, (dialog, which) -> {
+        builder.setPositiveButton(android.R.string.yes, (dialog, which) -> {
             logoutAndRestart(dialog, which);
         });
-        builder.d(false);
-        builder.r();
+        builder.setCancelable(false);
+        builder.show();
     }
 
     @Override
@@ -332,9 +332,9 @@ public class MainActivity extends NavigationDrawerActivity implements Consumer<B
         // here.
         super.onPostCreate(savedInstanceState);
 
-        i<Drawable> request = c_2.u(this).q(account.getImage());
-        request.a(GlideUtils.centerCrop());
-        request.k(getImage());
+        RequestBuilder<Drawable> request = Glide.with(this).load(account.getImage());
+        request.apply(GlideUtils.centerCrop());
+        request.into(getImage());
 
         getName().setText(account.getName() + " " + account.getSurname());
         getEmail().setText(account.getEmail());

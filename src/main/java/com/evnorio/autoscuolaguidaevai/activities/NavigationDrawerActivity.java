@@ -57,7 +57,7 @@ public abstract class NavigationDrawerActivity extends BaseActivity {
     private boolean onMenuItemChosen(MenuItem menuItem) {
         this.menuItem = menuItem;
 
-        mDrawerLayout.d(GravityCompat.START);
+        mDrawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -72,7 +72,7 @@ public abstract class NavigationDrawerActivity extends BaseActivity {
     protected TextView getName() { return mHeader.name; }
 
     protected Menu setNavigationMenu(@MenuRes int menuId) {
-        mNavigationView.e(menuId);
+        mNavigationView.inflateMenu(menuId);
         return mNavigationView.getMenu();
     }
 
@@ -88,8 +88,8 @@ public abstract class NavigationDrawerActivity extends BaseActivity {
     public void onBackPressed() {
         // Looks the drawer up again. If there is no drawer view, back always goes to BaseActivity.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer != null && drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
+        if (drawer != null && drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -113,13 +113,13 @@ public abstract class NavigationDrawerActivity extends BaseActivity {
                     R.string.navigation_drawer_open,
                     R.string.navigation_drawer_close
             );
-            mDrawerLayout.a(mDrawerToggle);
-            mDrawerToggle.e();
+            mDrawerLayout.addDrawerListener(mDrawerToggle);
+            mDrawerToggle.syncState();
 
             mNavigationView.setNavigationItemSelectedListener(this::onMenuItemChosen);
 
             // Runs the pending menu selection once the drawer has closed
-            mDrawerLayout.a(new DrawerLayout.DrawerListener() {
+            mDrawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
                 @Override
                 public void onDrawerClosed(View drawerView) {
                     if (menuItem != null) {
@@ -139,7 +139,7 @@ public abstract class NavigationDrawerActivity extends BaseActivity {
                 public void onDrawerStateChanged(int newState) {}
             });
 
-            mHeader = new Header(mNavigationView.c(0));
+            mHeader = new Header(mNavigationView.getHeaderView(0));
         }
     }
 

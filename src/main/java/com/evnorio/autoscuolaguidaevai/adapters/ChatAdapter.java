@@ -83,7 +83,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
 
         ViewHolder(View i) {
             super(i);
-            mBinding = (ItemChatBinding) DataBindingUtil.c(i);
+            mBinding = (ItemChatBinding) DataBindingUtil.bind(i);
         }
 
         @SuppressLint("SetTextI18n")

@@ -3,14 +3,14 @@ package com.evnorio.autoscuolaguidaevai.adapters;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pages and titles come from two parallel lists. Both lists are kept by reference, not copied.
  */
-public class ChatPagerAdapter extends q {
+public class ChatPagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
     private List<Fragment> data;

@@ -71,7 +71,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
 
     ViewHolder(View i) {
       super(i);
-      mBinding = (ItemOrderBinding) DataBindingUtil.c(i);
+      mBinding = (ItemOrderBinding) DataBindingUtil.bind(i);
     }
 
     private void onOrderClicked(Order order, View view) {

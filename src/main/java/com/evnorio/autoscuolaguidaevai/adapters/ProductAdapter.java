@@ -86,7 +86,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
 
         ViewHolder(View itemView) {
             super(itemView);
-            mBinding = DataBindingUtil.getBinding(itemView);
+            mBinding = DataBindingUtil.bind(itemView);
         }
 
         @SuppressLint("SetTextI18n")

@@ -81,7 +81,7 @@ public class SchoolsAdapter  extends RecyclerView.Adapter<SchoolsAdapter.ViewHol
 
         ViewHolder(View itemView){
             super(itemView);
-            mBinding = DataBindingUtil.getBinding(itemView);
+            mBinding = DataBindingUtil.bind(itemView);
         }
 
         public void set(School school) {

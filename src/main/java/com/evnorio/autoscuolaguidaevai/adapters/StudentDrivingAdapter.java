@@ -77,7 +77,7 @@ public class StudentDrivingAdapter extends RecyclerView.Adapter<StudentDrivingAd
 
         ViewHolder(View itemView) {
             super(itemView);
-            mBinding = DataBindingUtil.getBinding(itemView);
+            mBinding = DataBindingUtil.bind(itemView);
         }
 
         void set(User user){

@@ -80,7 +80,7 @@ public class UserChatAdapter extends RecyclerView.Adapter<UserChatAdapter.ViewHo
 
         ViewHolder(View itemView) {
             super(itemView);
-            mBinding = DataBindingUtil.getBinding(itemView);
+            mBinding = DataBindingUtil.bind(itemView);
         }
 
         /**

@@ -89,7 +89,7 @@ public class UserChatSelectedAdapter extends RecyclerView.Adapter<UserChatSelect
 
         ViewHolder(View itemView) {
             super(itemView);
-            mBinding = DataBindingUtil.getBinding(itemView);
+            mBinding = DataBindingUtil.bind(itemView);
         }
 
         void set(User user){

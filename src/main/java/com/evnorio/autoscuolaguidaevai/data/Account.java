@@ -1,6 +1,6 @@
 package com.evnorio.autoscuolaguidaevai.data;
 
-import c.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.y;
 
@@ -15,67 +15,67 @@ public class Account {
 
     private String address;
     /**
-     * The names in the c_2 annotations differ from several field names, so search for a field by
+     * The names in the SerializedName annotations differ from several field names, so search for a field by
      * its annotation string as well as its Java name.
      */
-    @c_2("admin_drivingschool")
+    @SerializedName("admin_drivingschool")
     private int[] adminDrivingschool;
-    @c_2("birth_date")
+    @SerializedName("birth_date")
     private Date birthdate;
     private String city;
     private String country;
     private String email;
-    @c_2("facebook_id")
+    @SerializedName("facebook_id")
     private String facebookId;
     private int id;
     private String image;
-    @c_2("instructor_classes")
+    @SerializedName("instructor_classes")
     private y<Classes> instructorClasses;
-    @c_2("instructor_lt_ds")
+    @SerializedName("instructor_lt_ds")
     private int[] instructorLtDs;
-    @c_2("last_login")
+    @SerializedName("last_login")
     private Date lastLogin;
     /**
      * There is no marker for missing coordinates, so an account without them reads 0.0, 0.0.
      */
     private double latitude;
-    @c_2("license_type")
+    @SerializedName("license_type")
     private LicenseType licenseType;
     private double longitude;
     /**
      * The annotation string here is "firstname", while the field and its accessors say name.
      */
-    @c_2("firstname")
+    @SerializedName("firstname")
     private String name;
     private String password;
     private String phone;
-    @c_2("driving_school")
+    @SerializedName("driving_school")
     private School school;
     private String surname;
-    @c_2("teacher_classes")
+    @SerializedName("teacher_classes")
     private y<Classes> teacherClasses;
-    @c_2("teacher_lt_ds")
+    @SerializedName("teacher_lt_ds")
     private int[] teacherLtDs;
     private String udid;
     /**
      * The annotation string is "provincia", while the Java name is province.
      */
-    @c_2("provincia")
+    @SerializedName("provincia")
     private String province ;
-    @c_2("registration_datetime")
+    @SerializedName("registration_datetime")
     private Date registrationDate ;
-    @c_2("zip_code")
+    @SerializedName("zip_code")
     private String zipCode;
     /**
      * This flag starts true, unlike the other boolean flags, which start false until set.
      */
-    @c_2("is_guest")
+    @SerializedName("is_guest")
     private boolean isGuest = true;
-    @c_2("accepted_privacy")
+    @SerializedName("accepted_privacy")
     private boolean acceptedPrivacy ;
-    @c_2("is_winner_card")
+    @SerializedName("is_winner_card")
     private boolean isWinnerCard;
-    @c_2("is_playing_card")
+    @SerializedName("is_playing_card")
     private boolean isPlayingCard;
 
     public String getAddress() {

@@ -1,13 +1,13 @@
 package com.evnorio.autoscuolaguidaevai.data;
 
-import c.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder of two view counters. Nothing here checks that uniqueViews stays at or below views.
  */
 public class AdvertisingStatistic {
     private int id;
-    @c_2("unique_views")
+    @SerializedName("unique_views")
     private int uniqueViews;
     private int views;
 

@@ -1,6 +1,6 @@
 package com.evnorio.autoscuolaguidaevai.data;
 
-import c.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -13,42 +13,42 @@ public class CampaignFacebook {
     /**
      * The ad, ad set, campaign and creative ids are strings, and only id is an int.
      */
-    @c_2("ad_creative_id")
+    @SerializedName("ad_creative_id")
     private String adCreativeId;
-    @c_2("ad_id")
+    @SerializedName("ad_id")
     private String adId;
-    @c_2("ad_ref_platform")
+    @SerializedName("ad_ref_platform")
     private int adRefPlatform;
-    @c_2("ad_set_id")
+    @SerializedName("ad_set_id")
     private String adSetId;
     /**
      * Budget and cost figures are floats, which keep about seven significant decimal digits, so
      * compare them with a tolerance rather than with ==.
      */
-    @c_2("budget_remaining")
+    @SerializedName("budget_remaining")
     private float budgetRemaining;
-    @c_2("budget_spent")
+    @SerializedName("budget_spent")
     private float budgetSpent;
-    @c_2("campaign_id")
+    @SerializedName("campaign_id")
     private String campaignId;
-    @c_2("cost_per_result")
+    @SerializedName("cost_per_result")
     private float costPerResult;
     /**
      * effectiveStatus is a float while status is an int, so comparing the two needs an explicit
      * conversion.
      */
-    @c_2("effective_status")
+    @SerializedName("effective_status")
     private float effectiveStatus;
-    @c_2("end_datetime")
+    @SerializedName("end_datetime")
     private Date endDatetime;
     private int id;
-    @c_2("last_conversion_registered")
+    @SerializedName("last_conversion_registered")
     private int lastConversionRegistered;
-    @c_2("last_impression_registered")
+    @SerializedName("last_impression_registered")
     private int lastImpressionRegistered;
-    @c_2("last_synchronized_date")
+    @SerializedName("last_synchronized_date")
     private Date lastSynchronizedDate;
-    @c_2("start_datetime")
+    @SerializedName("start_datetime")
     private Date startDatetime;
     private int status;
 

@@ -1,6 +1,6 @@
 package com.evnorio.autoscuolaguidaevai.data;
 
-import c.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -23,15 +23,15 @@ import java.util.List;
 public class Chat extends c0 implements l0 {
 
     private int id;
-    @c_2("is_guest")
+    @SerializedName("is_guest")
     private boolean isGuest;
-    @c_2("last_message")
+    @SerializedName("last_message")
     private String lastMessage;
-    @c_2("last_message_datetime")
+    @SerializedName("last_message_datetime")
     private Date lastMessageDatetime;
-    @c_2("last_update")
+    @SerializedName("last_update")
     private Date lastUpdate;
-    @c_2("number_new_messages")
+    @SerializedName("number_new_messages")
     private int numberNewMessages;
     private int receiver;
     private int role;

@@ -1,12 +1,12 @@
 package com.evnorio.autoscuolaguidaevai.data;
 
-import c.e.a.f_2;
-import c.e.a.g_2;
-import c.e.a.j;
-import c.e.a.k;
-import c.e.a.l;
-import c.e.a.p;
-import c.e.a.x.c_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.c0;
 import io.realm.internal.n;
@@ -20,10 +20,10 @@ import java.lang.reflect.Type;
  */
 public class Classes extends c0 implements n0 {
 
-    @c_2("driving_school")
+    @SerializedName("driving_school")
     private int drivingSchool;
     private int id;
-    @c_2("license_type")
+    @SerializedName("license_type")
     private int licenseType;
     private int[] students;
     private String studentSerializer;
@@ -58,8 +58,8 @@ public class Classes extends c0 implements n0 {
      * The stored text is parsed on every call, so each call returns a new array.
      */
     public int[] getStudentSerializer() {
-        f_2 gson = new g_2().b();
-        return gson.k(realmGet$studentSerializer(), int[].class);
+        Gson gson = new GsonBuilder().create();
+        return gson.fromJson(realmGet$studentSerializer(), int[].class);
     }
 
     public void setDrivingSchool(int drivingSchool) {
@@ -130,16 +130,16 @@ public class Classes extends c0 implements n0 {
      * This builds its own gson instead of using context. A gson with this deserializer registered
      * for Classes would re-enter it here.
      */
-    public static k<Classes> classesDeser = new k<Classes>() {
+    public static JsonDeserializer<Classes> classesDeser = new JsonDeserializer<Classes>() {
         @Override
-        public Classes deserialize(l json, Type typeOfT, j context) throws p {
+        public Classes deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
             //Convert the response to gson to obtain from array to string the students fields
-            f_2 gson = new g_2().b();
+            Gson gson = new GsonBuilder().create();
 
             //Convert all the json
-            Classes classes = gson.g(json, Classes.class);
+            Classes classes = gson.fromJson(json, Classes.class);
             // For example, students {3, 7} are stored as the text [3,7].
-            classes.setStudentSerializer(gson.t(classes.getStudents()));
+            classes.setStudentSerializer(gson.toJson(classes.getStudents()));
 
             return classes;
         }

@@ -1,6 +1,6 @@
 package com.evnorio.autoscuolaguidaevai.data;
 
-import c.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -53,21 +53,21 @@ public class LicenseType extends c0 implements p0 {
 
     private int id;
     private String name;
-    @c_2("number_question")
+    @SerializedName("number_question")
     private int numberOfQuestions;
-    @c_2("number_answer")
+    @SerializedName("number_answer")
     private int numberOfAnswer;
-    @c_2("is_active")
+    @SerializedName("is_active")
     private boolean isActive;
-    @c_2("is_revision")
+    @SerializedName("is_revision")
     private boolean isRevision;
-    @c_2("max_number_error")
+    @SerializedName("max_number_error")
     private int maxErrors;
-    @c_2("duration")
+    @SerializedName("duration")
     private long time;
-    @c_2("modified_datetime")
+    @SerializedName("modified_datetime")
     private Date lastUpdate;
-    @c_2("created_datetime")
+    @SerializedName("created_datetime")
     private Date createdDate;
     private int position;
     private Picture thumb;

@@ -1,6 +1,6 @@
 package com.evnorio.autoscuolaguidaevai.data;
 
-import c.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -28,10 +28,10 @@ public class Message extends c0 implements r0 {
     private int quiz;
     private int status;
     private String message;
-    @c_2("created_datetime")
+    @SerializedName("created_datetime")
     private Date createdDatetime;
 
-    @c_2("last_update")
+    @SerializedName("last_update")
     private Date lastUpdate;
 
     public Message() {

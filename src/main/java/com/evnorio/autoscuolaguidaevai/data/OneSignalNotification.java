@@ -1,6 +1,6 @@
 package com.evnorio.autoscuolaguidaevai.data;
 
-import c.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -13,10 +13,10 @@ public class OneSignalNotification {
     private String text;
     private int student;
     private int user;
-    @c_2("driving_school")
+    @SerializedName("driving_school")
     private int drivingSchool;
     private int chat;
-    @c_2("created_datetime")
+    @SerializedName("created_datetime")
     private Date createdDatetime;
 
     public OneSignalNotification() {

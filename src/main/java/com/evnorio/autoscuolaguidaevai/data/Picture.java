@@ -3,7 +3,7 @@ package com.evnorio.autoscuolaguidaevai.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.c0;
 import io.realm.internal.n;
@@ -29,11 +29,11 @@ public class Picture extends c0 implements Parcelable, t0 {
 
     private int id;
     private int user;
-    @c_2("image")
+    @SerializedName("image")
     private String url;
-    @c_2("image_hd")
+    @SerializedName("image_hd")
     private String urlHD;
-    @c_2("aspect_ratio")
+    @SerializedName("aspect_ratio")
     private float aspectRation;
 
 

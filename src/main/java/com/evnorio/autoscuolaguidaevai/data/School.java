@@ -1,6 +1,6 @@
 package com.evnorio.autoscuolaguidaevai.data;
 
-import c.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -41,34 +41,34 @@ public class School extends c0 implements z0 {
     private String email;
     private String fax;
     private String address;
-    @c_2("vat_number")
+    @SerializedName("vat_number")
     private String vatNumber;
-    @c_2("registration_datetime")
+    @SerializedName("registration_datetime")
     private Date registrationDatetime;
-    @c_2("vat_name")
+    @SerializedName("vat_name")
     private String vanName;
-    @c_2("c_f")
+    @SerializedName("c_f")
     private String cf;
-    @c_2("mail_confirmed")
+    @SerializedName("mail_confirmed")
     private boolean mailConfirmed;
-    @c_2("zip_code")
+    @SerializedName("zip_code")
     private String zipCode;
     private String provincia;
     private String pec;
-    @c_2("advertising_image")
+    @SerializedName("advertising_image")
     private String advertisingImage;
-    @c_2("is_smart")
+    @SerializedName("is_smart")
     private boolean isSmart;
-    @c_2("is_gev")
+    @SerializedName("is_gev")
     private boolean isGev;
     private String image;
-    @c_2("is_active")
+    @SerializedName("is_active")
     private boolean isActive;
-    @c_2("accepted_dpa")
+    @SerializedName("accepted_dpa")
     private boolean acceptedDpa;
-    @c_2("magic_link")
+    @SerializedName("magic_link")
     private String magicLink;
-    @c_2("has_retargeting_enabled")
+    @SerializedName("has_retargeting_enabled")
     private boolean hasRetargetingEnabled;
     private String latitude;
     private String longitude;

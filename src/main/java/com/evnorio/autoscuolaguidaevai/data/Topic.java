@@ -1,6 +1,6 @@
 package com.evnorio.autoscuolaguidaevai.data;
 
-import c.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,25 +26,25 @@ public class Topic extends c0 implements d1 {
 
     private String name;
 
-    @c_2("created_datetime")
+    @SerializedName("created_datetime")
     private Date createdDate;
-    @c_2("modified_datetime")
+    @SerializedName("modified_datetime")
     private Date lastUpdate;
 
-    @c_2("is_video")
+    @SerializedName("is_video")
     private boolean isVideo;
 
-    @c_2("is_active")
+    @SerializedName("is_active")
     private boolean isActive;
 
     private int position;
 
-    @c_2("license_type")
+    @SerializedName("license_type")
     private int licenseType;
 
     private Picture thumb;
 
-    @c_2("number_question")
+    @SerializedName("number_question")
     private int numberQuestion;
 
     /**

@@ -3,7 +3,7 @@ package com.evnorio.autoscuolaguidaevai.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,49 +33,49 @@ public class User extends c0 implements Parcelable, h1 {
 
     private String udid;
 
-    @c_2("birth_date")
+    @SerializedName("birth_date")
     private Date birthdate;
 
-    @c_2("firstname")
+    @SerializedName("firstname")
     private String name;
 
-    @c_2("last_login")
+    @SerializedName("last_login")
     private Date lastLogin;
 
-    @c_2("registration_datetime")
+    @SerializedName("registration_datetime")
     private Date registrationDate;
 
-    @c_2("has_mini_video_unlocked")
+    @SerializedName("has_mini_video_unlocked")
     private boolean hasMiniVideoUnlocked;
 
-    @c_2("end_videos_datetime")
+    @SerializedName("end_videos_datetime")
     private Date endVideosDatetime;
 
     private String address;
 
     private String city;
 
-    @c_2("is_archived")
+    @SerializedName("is_archived")
     private boolean isArchivied;
 
-    @c_2("is_partner_active")
+    @SerializedName("is_partner_active")
     private boolean isPartnerActive;
 
-    @c_2("start_videos_datetime")
+    @SerializedName("start_videos_datetime")
     private Date startVideosDatetime;
 
-    @c_2("is_adv_active")
+    @SerializedName("is_adv_active")
     private boolean isAdvActive;
 
     private String surname;
 
-    @c_2("zip_code")
+    @SerializedName("zip_code")
     private String zipCode;
 
-    @c_2("province")
+    @SerializedName("province")
     private String province;
 
-    @c_2("video_state")
+    @SerializedName("video_state")
     private int videoState;
 
     private String country;
@@ -84,7 +84,7 @@ public class User extends c0 implements Parcelable, h1 {
 
     private double longiture;
 
-    @c_2("status_study")
+    @SerializedName("status_study")
     private int statusStudy;
 
     private String phone;
@@ -93,20 +93,20 @@ public class User extends c0 implements Parcelable, h1 {
 
     private int school;
 
-    @c_2("has_ebook")
+    @SerializedName("has_ebook")
     private boolean hasEbook;
 
     private int role;
 
     private String password;
 
-    @c_2("teacher_classes")
+    @SerializedName("teacher_classes")
     private y<Classes> teacherClasses;
 
-    @c_2("instructor_classes")
+    @SerializedName("instructor_classes")
     private y<Classes> instructorClasses;
 
-    @c_2("license_type")
+    @SerializedName("license_type")
     private LicenseType licenseType;
 
     /**

@@ -1,6 +1,6 @@
 package com.evnorio.autoscuolaguidaevai.data;
 
-import c.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -22,18 +22,18 @@ public class UserDriving extends c0 implements f1 {
 
     private int id;
 
-    @c_2("is_active")
+    @SerializedName("is_active")
     private boolean isActive;
 
-    @c_2("start_datetime")
+    @SerializedName("start_datetime")
     private Date startDate;
 
-    @c_2("end_datetime")
+    @SerializedName("end_datetime")
     private Date endDate;
 
     private String unavailability;
 
-    @c_2("driving_school")
+    @SerializedName("driving_school")
     private int drivingSchool;
 
     private User instructor;
@@ -81,7 +81,7 @@ public class UserDriving extends c0 implements f1 {
         u realm = u.r0();
         realm.a();
         RealmQuery<UserDriving> realmQuery = realm.y0(UserDriving.class);
-        // These strings name Java fields, not c_2 keys: "isActive", not "is_active". Renaming
+        // These strings name Java fields, not SerializedName keys: "isActive", not "is_active". Renaming
         // instructor, its id or isActive means updating these strings too.
         realmQuery.g("instructor.id", instructorId);
         realmQuery.f("isActive", Boolean.TRUE);

@@ -1,30 +1,30 @@
 package com.evnorio.autoscuolaguidaevai.data;
 
-import c.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
 /**
  * Plain carrier for the same data as UserDriving, with no base class. instructor, student and
- * vehicle are int values and stay 0 when never set. taskId carries the c_2 key "task_id", which
+ * vehicle are int values and stay 0 when never set. taskId carries the SerializedName key "task_id", which
  * matches the field name UserDriving uses.
  */
 public class UserDrivingBuilder {
 
     private int id;
 
-    @c_2("is_active")
+    @SerializedName("is_active")
     private boolean isActive;
 
-    @c_2("start_datetime")
+    @SerializedName("start_datetime")
     private Date startDate;
 
-    @c_2("end_datetime")
+    @SerializedName("end_datetime")
     private Date endDate;
 
     private String unavailability;
 
-    @c_2("driving_school")
+    @SerializedName("driving_school")
     private int drivingSchool;
 
     private int instructor;
@@ -33,7 +33,7 @@ public class UserDrivingBuilder {
 
     private int vehicle;
 
-    @c_2("task_id")
+    @SerializedName("task_id")
     private String taskId;
 
     public int getId() {

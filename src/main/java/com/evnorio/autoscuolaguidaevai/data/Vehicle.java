@@ -1,6 +1,6 @@
 package com.evnorio.autoscuolaguidaevai.data;
 
-import c.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -25,7 +25,7 @@ public class Vehicle extends c0 implements l1 {
 
     private String name;
 
-    @c_2("license_plate")
+    @SerializedName("license_plate")
     private String licensePlate;
 
     private String type;

@@ -1,6 +1,6 @@
 package com.evnorio.autoscuolaguidaevai.data;
 
-import c.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.c0;
 import io.realm.internal.n;
@@ -16,10 +16,10 @@ public class VehicleDriving extends c0 implements j1 {
 
     private int id;
 
-    @c_2("start_datetime")
+    @SerializedName("start_datetime")
     private Date startDate;
 
-    @c_2("end_datetime")
+    @SerializedName("end_datetime")
     private Date endDate;
 
     private int vehicle;

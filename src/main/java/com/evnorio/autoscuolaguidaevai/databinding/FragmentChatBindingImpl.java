@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +15,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
     /**
      * No include tags in this layout, so no nested bindings are mapped or tracked.
      */
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,11 +33,11 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
     private long mDirtyFlags = -1L;
     private final FrameLayout mboundView0;
 
-    public FragmentChatBindingImpl(d_2 bindingComponent, View root) {
+    public FragmentChatBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the three ids plus the root at 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentChatBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[2]

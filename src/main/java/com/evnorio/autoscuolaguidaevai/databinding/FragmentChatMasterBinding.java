@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,13 +30,13 @@ public abstract class FragmentChatMasterBinding extends ViewDataBinding {
      * With no parent the root is not attached, and its XML layout parameters are not applied.
      */
     public static FragmentChatMasterBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentChatMasterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
-     * Deprecated variants take the component explicitly. The overloads above pass e_2.g() instead.
+     * Deprecated variants take the component explicitly. The overloads above pass DataBindingUtil.getDefaultComponent() instead.
      */
     @Deprecated
     public static FragmentChatMasterBinding inflate(LayoutInflater inflater, Object bindingComponent) {
@@ -50,7 +50,7 @@ public abstract class FragmentChatMasterBinding extends ViewDataBinding {
      * The layout id picks which binding is created or returned for this view.
      */
     public static FragmentChatMasterBinding bind(View view) {
-        return bind(view, e_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentChatMasterBinding bind(View view, Object bindingComponent) {

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
@@ -15,7 +15,7 @@ public class FragmentChatMasterBindingImpl extends FragmentChatMasterBinding {
     /**
      * This layout has no include tags, so nothing nested is bound.
      */
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,11 +31,11 @@ public class FragmentChatMasterBindingImpl extends FragmentChatMasterBinding {
     private long mDirtyFlags = -1L;
     private final CoordinatorLayout mboundView0;
 
-    public FragmentChatMasterBindingImpl(d_2 bindingComponent, View root) {
+    public FragmentChatMasterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus two ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentChatMasterBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentChatMasterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FloatingActionMenu) bindings[2]
             , (ViewPager) bindings[1]

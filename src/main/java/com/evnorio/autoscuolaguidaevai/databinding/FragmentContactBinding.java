@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.FloatingActionButton;
@@ -72,20 +72,20 @@ public abstract class FragmentContactBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     /**
-     * Inflates with no parent and without attaching, using e_2.g() as the component.
+     * Inflates with no parent and without attaching, using DataBindingUtil.getDefaultComponent() as the component.
      */
     public static FragmentContactBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * When attachToRoot is true the inflated view is added to root. Otherwise root only supplies
      * layout parameters.
      */
     public static FragmentContactBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
-     * Deprecated variants take an explicit component. The overloads above reach them with e_2.g().
+     * Deprecated variants take an explicit component. The overloads above reach them with DataBindingUtil.getDefaultComponent().
      */
     @Deprecated
     public static FragmentContactBinding inflate(LayoutInflater inflater, Object bindingComponent) {
@@ -100,7 +100,7 @@ public abstract class FragmentContactBinding extends ViewDataBinding {
      * is built.
      */
     public static FragmentContactBinding bind(View view) {
-        return bind(view, e_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentContactBinding bind(View view, Object bindingComponent) {

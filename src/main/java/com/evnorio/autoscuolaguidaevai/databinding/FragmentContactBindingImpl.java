@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.CoordinatorLayout;
@@ -24,7 +24,7 @@ public class FragmentContactBindingImpl extends FragmentContactBinding {
     /**
      * No include tags here, so nothing nested is bound.
      */
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -50,11 +50,11 @@ public class FragmentContactBindingImpl extends FragmentContactBinding {
     private long mDirtyFlags = -1L;
     private final CoordinatorLayout mboundView0;
 
-    public FragmentContactBindingImpl(d_2 bindingComponent, View root) {
+    public FragmentContactBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Thirteen slots: 12 ids plus the root at 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FragmentContactBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow superclass field order, so indices jump around: chatButton reads 10,
         // chatButtonImg 12, chatButtonProgress 11. A mismatched index fails the cast, or it
         // silently swaps the two RecyclerViews at 4 and 6.

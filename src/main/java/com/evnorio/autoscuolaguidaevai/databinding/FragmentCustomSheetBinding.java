@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,17 +56,17 @@ public abstract class FragmentCustomSheetBinding extends ViewDataBinding {
         this.topicText = topicText;
     }
     /**
-     * Inflates with a null parent and unattached, passing e_2.g() as the component.
+     * Inflates with a null parent and unattached, passing DataBindingUtil.getDefaultComponent() as the component.
      */
     public static FragmentCustomSheetBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * With attachToRoot true the view is added to root. Otherwise root only supplies layout
      * parameters.
      */
     public static FragmentCustomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Deprecated overloads take the component explicitly.
@@ -83,7 +83,7 @@ public abstract class FragmentCustomSheetBinding extends ViewDataBinding {
      * The layout id tells the lookup which binding to build for an existing view.
      */
     public static FragmentCustomSheetBinding bind(View view) {
-        return bind(view, e_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentCustomSheetBinding bind(View view, Object bindingComponent) {

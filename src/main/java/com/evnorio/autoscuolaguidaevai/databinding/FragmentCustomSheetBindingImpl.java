@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +16,7 @@ public class FragmentCustomSheetBindingImpl extends FragmentCustomSheetBinding {
     /**
      * No include tags, so no nested bindings.
      */
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -40,11 +40,11 @@ public class FragmentCustomSheetBindingImpl extends FragmentCustomSheetBinding {
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
 
-    public FragmentCustomSheetBindingImpl(d_2 bindingComponent, View root) {
+    public FragmentCustomSheetBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eleven slots: ten ids plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentCustomSheetBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentCustomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow field order, so each text pair reads backwards: duration is 7 and
         // durationText is 6. Most slots are TextViews, so a wrong index would not fail the cast.
         // It would bind the wrong view.

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,17 +40,17 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
         this.recyclerNotification = recyclerNotification;
     }
     /**
-     * Null parent, not attached. The component comes from e_2.g().
+     * Null parent, not attached. The component comes from DataBindingUtil.getDefaultComponent().
      */
     public static FragmentDashboardBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * With attachToRoot true the view is added to root. Otherwise root only supplies layout
      * parameters.
      */
     public static FragmentDashboardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Deprecated variants take the component explicitly.
@@ -67,7 +67,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
      * The layout id selects which binding is created or returned for this view.
      */
     public static FragmentDashboardBinding bind(View view) {
-        return bind(view, e_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentDashboardBinding bind(View view, Object bindingComponent) {

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +15,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
     /**
      * No include tags, so nothing nested is bound.
      */
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,11 +34,11 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
 
-    public FragmentDashboardBindingImpl(d_2 bindingComponent, View root) {
+    public FragmentDashboardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: five ids plus the root at 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentDashboardBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentDashboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field order differs from slot order. listaEmpty reads 5 and listaLoad reads 4, both
         // LinearLayouts, so swapping them would not fail the cast.
         super(bindingComponent, root, 0

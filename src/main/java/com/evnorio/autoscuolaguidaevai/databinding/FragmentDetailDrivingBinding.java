@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +19,8 @@ public abstract class FragmentDetailDrivingBinding extends ViewDataBinding {
 
   public static FragmentDetailDrivingBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Passes whatever e_2.g() returns as the binding component, so callers need not supply one.
-    return inflate(inflater, root, attachToRoot, e_2.g());
+    // Passes whatever DataBindingUtil.getDefaultComponent() returns as the binding component, so callers need not supply one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -30,7 +30,7 @@ public abstract class FragmentDetailDrivingBinding extends ViewDataBinding {
   }
 
   public static FragmentDetailDrivingBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -41,7 +41,7 @@ public abstract class FragmentDetailDrivingBinding extends ViewDataBinding {
   }
 
   public static FragmentDetailDrivingBinding bind(View view) {
-    return bind(view, e_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -15,18 +15,18 @@ import android.widget.LinearLayout;
 public class FragmentDetailDrivingBindingImpl extends FragmentDetailDrivingBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
-    public FragmentDetailDrivingBindingImpl(@NonNull d_2 bindingComponent, @NonNull View root) {
+    public FragmentDetailDrivingBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There is one binding slot, and only slot 0, the root LinearLayout, is filled.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private FragmentDetailDrivingBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentDetailDrivingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mDirtyFlags = -1L;

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.AppCompatImageView;
@@ -89,8 +89,8 @@ public abstract class FragmentDetailMessageQuizBinding extends ViewDataBinding {
 
   public static FragmentDetailMessageQuizBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Passes whatever e_2.g() returns as the binding component.
-    return inflate(inflater, root, attachToRoot, e_2.g());
+    // Passes whatever DataBindingUtil.getDefaultComponent() returns as the binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -102,7 +102,7 @@ public abstract class FragmentDetailMessageQuizBinding extends ViewDataBinding {
   }
 
   public static FragmentDetailMessageQuizBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -113,7 +113,7 @@ public abstract class FragmentDetailMessageQuizBinding extends ViewDataBinding {
   }
 
   public static FragmentDetailMessageQuizBinding bind(View view) {
-    return bind(view, e_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

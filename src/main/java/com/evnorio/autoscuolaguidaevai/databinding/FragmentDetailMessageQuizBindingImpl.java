@@ -1,8 +1,8 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
-import android.arch.lifecycle.e_2;
+import android.arch.lifecycle.LifecycleOwner;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -20,16 +20,16 @@ import com.evnorio.autoscuolaguidaevai.R;
 public class FragmentDetailMessageQuizBindingImpl extends FragmentDetailMessageQuizBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 14 matches the slot count passed to mapBindings below.
-        sIncludes = new ViewDataBinding.j(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // The first argument, 1, is the slot of mboundView1. The include names, slots 2 and 3, and
         // layouts pair up index by index, and the constructor reads ItemYourMessageBinding from
         // slot 2 and ItemMyMessageBinding from slot 3.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"item_your_message", "item_my_message"},
             new int[] {2, 3},
             new int[] {com.evnorio.autoscuolaguidaevai.R.layout.item_your_message,
@@ -54,12 +54,12 @@ public class FragmentDetailMessageQuizBindingImpl extends FragmentDetailMessageQ
     @NonNull
     private final LinearLayout mboundView1;
 
-    public FragmentDetailMessageQuizBindingImpl(@NonNull d_2 bindingComponent, @NonNull View root) {
+    public FragmentDetailMessageQuizBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots: 0 is the root, 1 the inner LinearLayout, 2 and 3 the includes, and 4 to 13 the
         // views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private FragmentDetailMessageQuizBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentDetailMessageQuizBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are observed: field 0 is itemYourMessage and field 1 is itemMyMessage,
         // matching onFieldChange.
         super(bindingComponent, root, 2
@@ -123,7 +123,7 @@ public class FragmentDetailMessageQuizBindingImpl extends FragmentDetailMessageQ
     }
 
     @Override
-    public void setLifecycleOwner(e_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Children get the same lifecycle owner as this binding.
         itemYourMessage.setLifecycleOwner(lifecycleOwner);

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,8 +49,8 @@ public abstract class FragmentExpirateStudentSheetBinding extends ViewDataBindin
 
   public static FragmentExpirateStudentSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Passes whatever e_2.g() returns as the binding component.
-    return inflate(inflater, root, attachToRoot, e_2.g());
+    // Passes whatever DataBindingUtil.getDefaultComponent() returns as the binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class FragmentExpirateStudentSheetBinding extends ViewDataBindin
   }
 
   public static FragmentExpirateStudentSheetBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class FragmentExpirateStudentSheetBinding extends ViewDataBindin
   }
 
   public static FragmentExpirateStudentSheetBinding bind(View view) {
-    return bind(view, e_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

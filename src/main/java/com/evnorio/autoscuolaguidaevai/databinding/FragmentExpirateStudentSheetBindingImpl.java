@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -16,7 +16,7 @@ import com.evnorio.autoscuolaguidaevai.R;
 public class FragmentExpirateStudentSheetBindingImpl extends FragmentExpirateStudentSheetBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +33,11 @@ public class FragmentExpirateStudentSheetBindingImpl extends FragmentExpirateStu
     @NonNull
     private final LinearLayout mboundView0;
 
-    public FragmentExpirateStudentSheetBindingImpl(@NonNull d_2 bindingComponent, @NonNull View root) {
+    public FragmentExpirateStudentSheetBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus the five views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentExpirateStudentSheetBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentExpirateStudentSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, so nothing is observed and onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -16,7 +16,7 @@ import com.evnorio.autoscuolaguidaevai.R;
 public class FragmentFacebookRemarketingBindingImpl extends FragmentFacebookRemarketingBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -40,11 +40,11 @@ public class FragmentFacebookRemarketingBindingImpl extends FragmentFacebookRema
     @NonNull
     private final ScrollView mboundView0;
 
-    public FragmentFacebookRemarketingBindingImpl(@NonNull d_2 bindingComponent, @NonNull View root) {
+    public FragmentFacebookRemarketingBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: the root ScrollView plus twelve views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FragmentFacebookRemarketingBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentFacebookRemarketingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots map to fields out of numeric order, for example 8 to budget, 9 to button, 12 to
         // forConversation and 1 to status. Keep them in step with the id map.
         super(bindingComponent, root, 0

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import com.evnorio.autoscuolaguidaevai.R;
  */
 public class FragmentImageZoomBindingImpl extends FragmentImageZoomBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -26,10 +26,10 @@ public class FragmentImageZoomBindingImpl extends FragmentImageZoomBinding  {
     // views
     private final LinearLayout mboundView0;
 
-    public FragmentImageZoomBindingImpl(d_2 bindingComponent, View root) {
+    public FragmentImageZoomBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentImageZoomBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentImageZoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             );

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ public abstract class FragmentInfoGevBinding extends ViewDataBinding {
     }
 
     public static FragmentInfoGevBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentInfoGevBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
@@ -29,7 +29,7 @@ public abstract class FragmentInfoGevBinding extends ViewDataBinding {
         return (FragmentInfoGevBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_info_gev, root, attachToRoot, component);
     }
     public static FragmentInfoGevBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentInfoGevBinding inflate(LayoutInflater inflater, Object component) {
@@ -37,7 +37,7 @@ public abstract class FragmentInfoGevBinding extends ViewDataBinding {
         return (FragmentInfoGevBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_info_gev, null, false, component);
     }
     public static FragmentInfoGevBinding bind(View view) {
-        return bind(view, e_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentInfoGevBinding bind(View view, Object component) {

@@ -1,14 +1,14 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 public class FragmentInfoGevBindingImpl extends FragmentInfoGevBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * A null map and a size of 1 mean only the root, at index 0, is looked up.
      */
@@ -16,10 +16,10 @@ public class FragmentInfoGevBindingImpl extends FragmentInfoGevBinding  {
     // views
     private final LinearLayout mboundView0;
 
-    public FragmentInfoGevBindingImpl(d_2 bindingComponent, View root) {
+    public FragmentInfoGevBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private FragmentInfoGevBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentInfoGevBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (LinearLayout) bindings[0];

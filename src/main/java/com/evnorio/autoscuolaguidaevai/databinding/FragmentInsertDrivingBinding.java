@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,21 +67,21 @@ public abstract class FragmentInsertDrivingBinding extends ViewDataBinding {
      * to root itself.
      */
     public static FragmentInsertDrivingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentInsertDrivingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (FragmentInsertDrivingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_insert_driving, root, attachToRoot, component);
     }
     public static FragmentInsertDrivingBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentInsertDrivingBinding inflate(LayoutInflater inflater, Object component) {
         return (FragmentInsertDrivingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_insert_driving, null, false, component);
     }
     public static FragmentInsertDrivingBinding bind(View view) {
-        return bind(view, e_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentInsertDrivingBinding bind(View view, Object component) {

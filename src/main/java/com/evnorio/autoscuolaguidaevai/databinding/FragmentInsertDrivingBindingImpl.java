@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class FragmentInsertDrivingBindingImpl extends FragmentInsertDrivingBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -40,10 +40,10 @@ public class FragmentInsertDrivingBindingImpl extends FragmentInsertDrivingBindi
     // views
     private final LinearLayout mboundView0;
 
-    public FragmentInsertDrivingBindingImpl(d_2 bindingComponent, View root) {
+    public FragmentInsertDrivingBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentInsertDrivingBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentInsertDrivingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts pick by index: buttonStart is bindings[2] from R.id.button_start, and
         // drivingUserSearch is bindings[8]. Each type must match the view in the layout, or
         // construction throws ClassCastException.

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +39,7 @@ public abstract class FragmentInsertUnavailabilityBinding extends ViewDataBindin
     }
 
     public static FragmentInsertUnavailabilityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentInsertUnavailabilityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
@@ -48,7 +48,7 @@ public abstract class FragmentInsertUnavailabilityBinding extends ViewDataBindin
         return (FragmentInsertUnavailabilityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_insert_unavailability, root, attachToRoot, component);
     }
     public static FragmentInsertUnavailabilityBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentInsertUnavailabilityBinding inflate(LayoutInflater inflater, Object component) {
@@ -57,7 +57,7 @@ public abstract class FragmentInsertUnavailabilityBinding extends ViewDataBindin
         return (FragmentInsertUnavailabilityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_insert_unavailability, null, false, component);
     }
     public static FragmentInsertUnavailabilityBinding bind(View view) {
-        return bind(view, e_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentInsertUnavailabilityBinding bind(View view, Object component) {

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,7 +17,7 @@ import com.evnorio.autoscuolaguidaevai.R;
  */
 public class FragmentInsertUnavailabilityBindingImpl extends FragmentInsertUnavailabilityBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -30,10 +30,10 @@ public class FragmentInsertUnavailabilityBindingImpl extends FragmentInsertUnava
     // views
     private final LinearLayout mboundView0;
 
-    public FragmentInsertUnavailabilityBindingImpl(d_2 bindingComponent, View root) {
+    public FragmentInsertUnavailabilityBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentInsertUnavailabilityBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentInsertUnavailabilityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // buttonEnd is bindings[3] and buttonStart is bindings[2], matching the ids mapped above
         // rather than the argument order.
         super(bindingComponent, root, 0

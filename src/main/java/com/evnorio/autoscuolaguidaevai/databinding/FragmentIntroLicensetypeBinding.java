@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +37,7 @@ public abstract class FragmentIntroLicensetypeBinding extends ViewDataBinding {
     }
 
     public static FragmentIntroLicensetypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentIntroLicensetypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
@@ -46,7 +46,7 @@ public abstract class FragmentIntroLicensetypeBinding extends ViewDataBinding {
         return (FragmentIntroLicensetypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_intro_licensetype, root, attachToRoot, component);
     }
     public static FragmentIntroLicensetypeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentIntroLicensetypeBinding inflate(LayoutInflater inflater, Object component) {
@@ -55,7 +55,7 @@ public abstract class FragmentIntroLicensetypeBinding extends ViewDataBinding {
     public static FragmentIntroLicensetypeBinding bind(View view) {
         // Use this on a view already inflated from this layout. The deprecated overload takes the
         // component explicitly.
-        return bind(view, e_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentIntroLicensetypeBinding bind(View view, Object component) {

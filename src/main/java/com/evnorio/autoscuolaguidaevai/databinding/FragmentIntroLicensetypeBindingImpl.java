@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +16,7 @@ import com.evnorio.autoscuolaguidaevai.R;
  */
 public class FragmentIntroLicensetypeBindingImpl extends FragmentIntroLicensetypeBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -26,10 +26,10 @@ public class FragmentIntroLicensetypeBindingImpl extends FragmentIntroLicensetyp
         sViewsWithIds.put(R.id.container_license_selected, 2);
     }
 
-    public FragmentIntroLicensetypeBindingImpl(d_2 bindingComponent, View root) {
+    public FragmentIntroLicensetypeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentIntroLicensetypeBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentIntroLicensetypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[2]
             , (LinearLayout) bindings[0]

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.support.design.widget.TextInputLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +44,7 @@ public abstract class FragmentIntroRegistrationBinding extends ViewDataBinding {
     }
 
     public static FragmentIntroRegistrationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentIntroRegistrationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
@@ -53,7 +53,7 @@ public abstract class FragmentIntroRegistrationBinding extends ViewDataBinding {
         return (FragmentIntroRegistrationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_intro_registration, root, attachToRoot, component);
     }
     public static FragmentIntroRegistrationBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentIntroRegistrationBinding inflate(LayoutInflater inflater, Object component) {
@@ -61,7 +61,7 @@ public abstract class FragmentIntroRegistrationBinding extends ViewDataBinding {
         return (FragmentIntroRegistrationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_intro_registration, null, false, component);
     }
     public static FragmentIntroRegistrationBinding bind(View view) {
-        return bind(view, e_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentIntroRegistrationBinding bind(View view, Object component) {

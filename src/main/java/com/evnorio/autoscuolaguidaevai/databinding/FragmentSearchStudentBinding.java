@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,11 +31,11 @@ public abstract class FragmentSearchStudentBinding extends ViewDataBinding {
   }
 
   /**
-   * Forwards with e_2.g() as the component. That overload inflates with no parent, so the view is
+   * Forwards with DataBindingUtil.getDefaultComponent() as the component. That overload inflates with no parent, so the view is
    * not attached to anything.
    */
   public static FragmentSearchStudentBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -46,7 +46,7 @@ public abstract class FragmentSearchStudentBinding extends ViewDataBinding {
 
   public static FragmentSearchStudentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,7 +58,7 @@ public abstract class FragmentSearchStudentBinding extends ViewDataBinding {
   }
 
   public static FragmentSearchStudentBinding bind(View view) {
-    return bind(view, e_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

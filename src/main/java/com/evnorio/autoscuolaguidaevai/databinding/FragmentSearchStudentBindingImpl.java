@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.evnorio.autoscuolaguidaevai.R;
 
 public class FragmentSearchStudentBindingImpl extends FragmentSearchStudentBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids start at 1.
      */
@@ -23,12 +23,12 @@ public class FragmentSearchStudentBindingImpl extends FragmentSearchStudentBindi
     }
     private final android.widget.FrameLayout mboundView0;
 
-    public FragmentSearchStudentBindingImpl(d_2 bindingComponent, View root) {
+    public FragmentSearchStudentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots are the root plus the two views with ids. This count must grow whenever the
         // table above grows.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentSearchStudentBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentSearchStudentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast follows the slot number given in sViewsWithIds. Changing one without the other
         // gives a ClassCastException. The 0 means no observable fields are tracked.
         super(bindingComponent, root, 0

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -39,7 +39,7 @@ public abstract class FragmentSearchStudentSheetBinding extends ViewDataBinding 
   }
 
   public static FragmentSearchStudentSheetBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,8 +51,8 @@ public abstract class FragmentSearchStudentSheetBinding extends ViewDataBinding 
 
   public static FragmentSearchStudentSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The non-deprecated form fills in e_2.g() as the component.
-    return inflate(inflater, root, attachToRoot, e_2.g());
+    // The non-deprecated form fills in DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class FragmentSearchStudentSheetBinding extends ViewDataBinding 
   }
 
   public static FragmentSearchStudentSheetBinding bind(View view) {
-    return bind(view, e_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

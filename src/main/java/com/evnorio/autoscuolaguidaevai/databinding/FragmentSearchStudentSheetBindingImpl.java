@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -13,7 +13,7 @@ import com.evnorio.autoscuolaguidaevai.R;
 
 public class FragmentSearchStudentSheetBindingImpl extends FragmentSearchStudentSheetBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots follow layout order: checkbox 1, title 2, recycler_view 3, empty_list 4. Slot 0 is the
      * root FrameLayout.
@@ -27,12 +27,12 @@ public class FragmentSearchStudentSheetBindingImpl extends FragmentSearchStudent
     }
     private final android.widget.FrameLayout mboundView0;
 
-    public FragmentSearchStudentSheetBindingImpl(d_2 bindingComponent,
+    public FragmentSearchStudentSheetBindingImpl(DataBindingComponent bindingComponent,
             View root) {
         // 5 is the root plus four views with ids. It must stay the highest slot plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentSearchStudentSheetBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentSearchStudentSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes arguments in field-name order, so slots arrive out of sequence. For
         // example, emptyList is slot 4 but is the second argument.
         super(bindingComponent, root, 0

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +39,7 @@ public abstract class FragmentShopCartBinding extends ViewDataBinding {
   }
 
   public static FragmentShopCartBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,8 +51,8 @@ public abstract class FragmentShopCartBinding extends ViewDataBinding {
 
   public static FragmentShopCartBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Supplies e_2.g() as the component so callers need not pass one.
-    return inflate(inflater, root, attachToRoot, e_2.g());
+    // Supplies DataBindingUtil.getDefaultComponent() as the component so callers need not pass one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class FragmentShopCartBinding extends ViewDataBinding {
   }
 
   public static FragmentShopCartBinding bind(View view) {
-    return bind(view, e_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.evnorio.autoscuolaguidaevai.R;
 
 public class FragmentShopCartBindingImpl extends FragmentShopCartBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots are recycler 1, empty group 2, price 3 and checkout 4. The root LinearLayout takes
      * slot 0.
@@ -27,12 +27,12 @@ public class FragmentShopCartBindingImpl extends FragmentShopCartBinding {
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentShopCartBindingImpl(d_2 bindingComponent, View root) {
+    public FragmentShopCartBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is the root plus four views with ids. A new id in the table needs this count raised to
         // match.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentShopCartBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentShopCartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers are reordered to match the superclass parameter order. For example,
         // cartCheckout is slot 4 but comes first.
         super(bindingComponent, root, 0

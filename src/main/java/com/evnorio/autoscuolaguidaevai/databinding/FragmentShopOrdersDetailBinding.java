@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +50,7 @@ public abstract class FragmentShopOrdersDetailBinding extends ViewDataBinding {
   }
 
   public static FragmentShopOrdersDetailBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,8 +62,8 @@ public abstract class FragmentShopOrdersDetailBinding extends ViewDataBinding {
 
   public static FragmentShopOrdersDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Uses e_2.g() as the component.
-    return inflate(inflater, root, attachToRoot, e_2.g());
+    // Uses DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -74,7 +74,7 @@ public abstract class FragmentShopOrdersDetailBinding extends ViewDataBinding {
   }
 
   public static FragmentShopOrdersDetailBinding bind(View view) {
-    return bind(view, e_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

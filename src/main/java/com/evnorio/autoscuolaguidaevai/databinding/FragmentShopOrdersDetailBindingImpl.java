@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.evnorio.autoscuolaguidaevai.R;
 
 public class FragmentShopOrdersDetailBindingImpl extends FragmentShopOrdersDetailBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots follow layout order, from card_payment_method at 1 through product at 7. The
      * ScrollView root is slot 0.
@@ -30,12 +30,12 @@ public class FragmentShopOrdersDetailBindingImpl extends FragmentShopOrdersDetai
     }
     private final android.widget.ScrollView mboundView0;
 
-    public FragmentShopOrdersDetailBindingImpl(d_2 bindingComponent,
+    public FragmentShopOrdersDetailBindingImpl(DataBindingComponent bindingComponent,
             View root) {
         // 8 is the root plus seven views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FragmentShopOrdersDetailBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentShopOrdersDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots are remapped to field-name order. For example, orderData is slot 6 but is the
         // second argument. Five of the casts are to TextView, so a wrong slot fails silently
         // rather than throwing.

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.evnorio.autoscuolaguidaevai.R;
 
 public class FragmentShopPurchaseBindingImpl extends FragmentShopPurchaseBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots follow layout order: card 1, price 2, price_iva 3, radio_group 4, radio_group_payments
      * 5, product 6, cart_price 7, cart_checkout 8. The root is slot 0.
@@ -32,13 +32,13 @@ public class FragmentShopPurchaseBindingImpl extends FragmentShopPurchaseBinding
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentShopPurchaseBindingImpl(d_2 bindingComponent,
+    public FragmentShopPurchaseBindingImpl(DataBindingComponent bindingComponent,
             View root) {
         // 9 is the root plus eight views with ids. It must stay one above the highest slot in the
         // table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentShopPurchaseBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentShopPurchaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots are reordered to field-name order. For example, cartCheckout is slot 8 but is
         // the second argument. Same-typed neighbours such as slots 4 and 5 can be swapped without
         // any error.

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +9,7 @@ import com.evnorio.autoscuolaguidaevai.R;
 
 public class FragmentUserClassroomBindingImpl extends FragmentUserClassroomBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root and has no entry, so
      * the array needs 4 slots: the root plus three ids.
@@ -24,10 +24,10 @@ public class FragmentUserClassroomBindingImpl extends FragmentUserClassroomBindi
     }
     private final android.widget.FrameLayout mboundView0;
 
-    public FragmentUserClassroomBindingImpl(d_2 bindingComponent, View root) {
+    public FragmentUserClassroomBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentUserClassroomBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentUserClassroomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable fields, so onFieldChange never asks for a
         // rebind.
         super(bindingComponent, root, 0

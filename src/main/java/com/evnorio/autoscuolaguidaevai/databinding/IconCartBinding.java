@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,9 +32,9 @@ public abstract class IconCartBinding extends ViewDataBinding {
 
   public static IconCartBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Forwards with e_2.g() as the component. With attachToRoot true, the inflated tree is added
+    // Forwards with DataBindingUtil.getDefaultComponent() as the component. With attachToRoot true, the inflated tree is added
     // to root.
-    return inflate(inflater, root, attachToRoot, e_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -44,7 +44,7 @@ public abstract class IconCartBinding extends ViewDataBinding {
   }
 
   public static IconCartBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,7 +55,7 @@ public abstract class IconCartBinding extends ViewDataBinding {
   }
 
   public static IconCartBinding bind(View view) {
-    return bind(view, e_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +9,7 @@ import com.evnorio.autoscuolaguidaevai.R;
 
 public class IconCartBindingImpl extends IconCartBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root and has no entry. Two ids plus the root give the array size of 3 used
      * below.
@@ -22,10 +22,10 @@ public class IconCartBindingImpl extends IconCartBinding  {
         sViewsWithIds.put(R.id.icon_cart_number, 2);
     }
 
-    public IconCartBindingImpl(d_2 bindingComponent, View root) {
+    public IconCartBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private IconCartBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private IconCartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root LinearLayout in slot 0 becomes iconCart itself, so this class keeps no separate
         // root field.
         super(bindingComponent, root, 0

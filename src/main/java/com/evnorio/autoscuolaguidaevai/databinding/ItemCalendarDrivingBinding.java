@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,8 +45,8 @@ public abstract class ItemCalendarDrivingBinding extends ViewDataBinding {
 
   public static ItemCalendarDrivingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Uses e_2.g() as the component. When attachToRoot is false, root only supplies layout params.
-    return inflate(inflater, root, attachToRoot, e_2.g());
+    // Uses DataBindingUtil.getDefaultComponent() as the component. When attachToRoot is false, root only supplies layout params.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -56,7 +56,7 @@ public abstract class ItemCalendarDrivingBinding extends ViewDataBinding {
   }
 
   public static ItemCalendarDrivingBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class ItemCalendarDrivingBinding extends ViewDataBinding {
   }
 
   public static ItemCalendarDrivingBinding bind(View view) {
-    return bind(view, e_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

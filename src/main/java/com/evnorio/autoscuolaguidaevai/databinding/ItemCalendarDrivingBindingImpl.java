@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +9,7 @@ import com.evnorio.autoscuolaguidaevai.R;
 
 public class ItemCalendarDrivingBindingImpl extends ItemCalendarDrivingBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The slot numbers here must match the bindings indexes read in the constructor. Seven ids
      * plus root slot 0 give the size 8.
@@ -28,10 +28,10 @@ public class ItemCalendarDrivingBindingImpl extends ItemCalendarDrivingBinding  
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public ItemCalendarDrivingBindingImpl(d_2 bindingComponent, View root) {
+    public ItemCalendarDrivingBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ItemCalendarDrivingBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemCalendarDrivingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the field order, not the slot order. For example, calendarAuto
         // comes from slot 6 and calendarDuration from slot 7.
         super(bindingComponent, root, 0

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,9 +38,9 @@ public abstract class ItemCalendarDrivingEmptyBinding extends ViewDataBinding {
 
   public static ItemCalendarDrivingEmptyBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Forwards with e_2.g() as the component. When attachToRoot is true, the new tree becomes a
+    // Forwards with DataBindingUtil.getDefaultComponent() as the component. When attachToRoot is true, the new tree becomes a
     // child of root.
-    return inflate(inflater, root, attachToRoot, e_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -50,7 +50,7 @@ public abstract class ItemCalendarDrivingEmptyBinding extends ViewDataBinding {
   }
 
   public static ItemCalendarDrivingEmptyBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class ItemCalendarDrivingEmptyBinding extends ViewDataBinding {
   }
 
   public static ItemCalendarDrivingEmptyBinding bind(View view) {
-    return bind(view, e_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +9,7 @@ import com.evnorio.autoscuolaguidaevai.R;
 
 public class ItemCalendarDrivingEmptyBindingImpl extends ItemCalendarDrivingEmptyBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Five ids map to slots 1 to 5 and the root takes slot 0, so the array size is 6.
      */
@@ -25,10 +25,10 @@ public class ItemCalendarDrivingEmptyBindingImpl extends ItemCalendarDrivingEmpt
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public ItemCalendarDrivingEmptyBindingImpl(d_2 bindingComponent, View root) {
+    public ItemCalendarDrivingEmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemCalendarDrivingEmptyBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemCalendarDrivingEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // calendarColor is passed first but lives in slot 4. Argument order follows the fields, so
         // a slot change must be mirrored here.
         super(bindingComponent, root, 0

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,8 +38,8 @@ public abstract class ItemCalendarDrivingNoteBinding extends ViewDataBinding {
 
   public static ItemCalendarDrivingNoteBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Passes e_2.g() as the component. With attachToRoot false, root only supplies layout params.
-    return inflate(inflater, root, attachToRoot, e_2.g());
+    // Passes DataBindingUtil.getDefaultComponent() as the component. With attachToRoot false, root only supplies layout params.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -49,7 +49,7 @@ public abstract class ItemCalendarDrivingNoteBinding extends ViewDataBinding {
   }
 
   public static ItemCalendarDrivingNoteBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,7 +61,7 @@ public abstract class ItemCalendarDrivingNoteBinding extends ViewDataBinding {
   }
 
   public static ItemCalendarDrivingNoteBinding bind(View view) {
-    return bind(view, e_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +9,7 @@ import com.evnorio.autoscuolaguidaevai.R;
 
 public class ItemCalendarDrivingNoteBindingImpl extends ItemCalendarDrivingNoteBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root, and the five ids fill slots 1 to 5, giving the array size of 6.
      */
@@ -25,10 +25,10 @@ public class ItemCalendarDrivingNoteBindingImpl extends ItemCalendarDrivingNoteB
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public ItemCalendarDrivingNoteBindingImpl(d_2 bindingComponent, View root) {
+    public ItemCalendarDrivingNoteBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemCalendarDrivingNoteBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemCalendarDrivingNoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the field order. calendarNote comes from slot 5 and
         // calendarStartTime from slot 2, so keep these indexes in step with the map.
         super(bindingComponent, root, 0

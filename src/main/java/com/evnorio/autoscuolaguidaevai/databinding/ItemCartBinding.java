@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,8 +52,8 @@ public abstract class ItemCartBinding extends ViewDataBinding {
 
   public static ItemCartBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Uses e_2.g() as the component. With attachToRoot true, the inflated tree is added to root.
-    return inflate(inflater, root, attachToRoot, e_2.g());
+    // Uses DataBindingUtil.getDefaultComponent() as the component. With attachToRoot true, the inflated tree is added to root.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class ItemCartBinding extends ViewDataBinding {
   }
 
   public static ItemCartBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -74,7 +74,7 @@ public abstract class ItemCartBinding extends ViewDataBinding {
   }
 
   public static ItemCartBinding bind(View view) {
-    return bind(view, e_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -43,8 +43,8 @@ public abstract class ItemYourMessageBinding extends ViewDataBinding {
     }
 
     public static ItemYourMessageBinding bind(@NonNull View view) {
-        // Delegates to the deprecated overload, passing e_2.g() as obj.
-        return bind(view, e_2.g());
+        // Delegates to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as obj.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -54,14 +54,14 @@ public abstract class ItemYourMessageBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemYourMessageBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, e_2.g());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemYourMessageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // When z is true the root is attached to viewGroup; either way the binding is returned,
         // not the view.
-        return inflate(layoutInflater, viewGroup, z, e_2.g());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

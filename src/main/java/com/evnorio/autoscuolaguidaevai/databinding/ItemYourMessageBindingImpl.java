@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.evnorio.autoscuolaguidaevai.R;
 
 public class ItemYourMessageBindingImpl extends ItemYourMessageBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,12 +33,12 @@ public class ItemYourMessageBindingImpl extends ItemYourMessageBinding {
         sViewsWithIds.put(R.id.message_data, 4);
     }
 
-    public ItemYourMessageBindingImpl(d_2 bindingComponent, View view) {
+    public ItemYourMessageBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 5 slots: the root plus the four ids above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ItemYourMessageBindingImpl(d_2 bindingComponent, View view, Object[] objArr) {
+    private ItemYourMessageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slots are read in the superclass parameter order, not slot order: 4 is message_data, 1
         // is message_text and 0 is the root LinearLayout.
         super(bindingComponent, view, 0, (TextView) objArr[4], (ImageView) objArr[3], (ImageView) objArr[2], (TextView) objArr[1], (LinearLayout) objArr[0]);

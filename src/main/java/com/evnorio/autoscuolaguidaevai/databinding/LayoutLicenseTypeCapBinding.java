@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatRadioButton;
@@ -25,8 +25,8 @@ public abstract class LayoutLicenseTypeCapBinding extends ViewDataBinding {
     }
 
     public static LayoutLicenseTypeCapBinding bind(@NonNull View view) {
-        // Delegates to the deprecated overload, passing e_2.g() as obj.
-        return bind(view, e_2.g());
+        // Delegates to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as obj.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -36,14 +36,14 @@ public abstract class LayoutLicenseTypeCapBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutLicenseTypeCapBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, e_2.g());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static LayoutLicenseTypeCapBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // When z is true the root is attached to viewGroup; either way the binding is returned,
         // not the view.
-        return inflate(layoutInflater, viewGroup, z, e_2.g());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatRadioButton;
 import android.util.SparseIntArray;
@@ -12,7 +12,7 @@ import com.evnorio.autoscuolaguidaevai.R;
 
 public class LayoutLicenseTypeCapBindingImpl extends LayoutLicenseTypeCapBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -30,12 +30,12 @@ public class LayoutLicenseTypeCapBindingImpl extends LayoutLicenseTypeCapBinding
         sViewsWithIds.put(R.id.radioPatenteKA_KB, 1);
     }
 
-    public LayoutLicenseTypeCapBindingImpl(d_2 bindingComponent, View view) {
+    public LayoutLicenseTypeCapBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 2 slots: the root plus one id.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private LayoutLicenseTypeCapBindingImpl(d_2 bindingComponent, View view, Object[] objArr) {
+    private LayoutLicenseTypeCapBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (AppCompatRadioButton) objArr[1]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) objArr[0];

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatRadioButton;
@@ -32,7 +32,7 @@ public abstract class LayoutLicenseTypeClassicBinding extends ViewDataBinding {
     }
 
     public static LayoutLicenseTypeClassicBinding bind(@NonNull View view) {
-        return bind(view, e_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -42,14 +42,14 @@ public abstract class LayoutLicenseTypeClassicBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutLicenseTypeClassicBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        // Delegates to the inflate overload that takes obj, passing e_2.g().
-        return inflate(layoutInflater, e_2.g());
+        // Delegates to the inflate overload that takes obj, passing DataBindingUtil.getDefaultComponent().
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static LayoutLicenseTypeClassicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // When z is true the root is attached to viewGroup; the binding is returned in both cases.
-        return inflate(layoutInflater, viewGroup, z, e_2.g());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatRadioButton;
 import android.util.SparseIntArray;
@@ -12,7 +12,7 @@ import com.evnorio.autoscuolaguidaevai.R;
 
 public class LayoutLicenseTypeClassicBindingImpl extends LayoutLicenseTypeClassicBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,12 +32,12 @@ public class LayoutLicenseTypeClassicBindingImpl extends LayoutLicenseTypeClassi
         sViewsWithIds.put(R.id.radioPatenteAM, 2);
     }
 
-    public LayoutLicenseTypeClassicBindingImpl(d_2 bindingComponent, View view) {
+    public LayoutLicenseTypeClassicBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 3 slots: the root plus two ids.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private LayoutLicenseTypeClassicBindingImpl(d_2 bindingComponent, View view, Object[] objArr) {
+    private LayoutLicenseTypeClassicBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (AppCompatRadioButton) objArr[1], (AppCompatRadioButton) objArr[2]);
         this.mDirtyFlags = -1;
         // Slot 0 always holds the root LinearLayout. It is kept here because the superclass has no

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.d_2;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatRadioButton;
 import android.util.SparseIntArray;
@@ -12,7 +12,7 @@ import com.evnorio.autoscuolaguidaevai.R;
 
 public class LayoutLicenseTypeRevisionBindingImpl extends LayoutLicenseTypeRevisionBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -36,12 +36,12 @@ public class LayoutLicenseTypeRevisionBindingImpl extends LayoutLicenseTypeRevis
         sViewsWithIds.put(R.id.radioPatenteRevisionCQC_persone, 7);
     }
 
-    public LayoutLicenseTypeRevisionBindingImpl(d_2 bindingComponent, View view) {
+    public LayoutLicenseTypeRevisionBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 8 slots: the root plus seven ids.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private LayoutLicenseTypeRevisionBindingImpl(d_2 bindingComponent, View view, Object[] objArr) {
+    private LayoutLicenseTypeRevisionBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slots 6, 7, 5 are passed in that order because the superclass expects CQCCose, then
         // CQCPersone, then DEDEDAD1ED1E. Passing 5, 6, 7 instead would still compile but put three
         // buttons in the wrong fields.

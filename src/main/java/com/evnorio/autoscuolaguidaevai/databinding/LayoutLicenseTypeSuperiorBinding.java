@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatRadioButton;
@@ -63,8 +63,8 @@ public abstract class LayoutLicenseTypeSuperiorBinding extends ViewDataBinding {
     }
 
     public static LayoutLicenseTypeSuperiorBinding bind(@NonNull View view) {
-        // Delegates to the deprecated overload, passing e_2.g() as obj.
-        return bind(view, e_2.g());
+        // Delegates to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as obj.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -76,15 +76,15 @@ public abstract class LayoutLicenseTypeSuperiorBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutLicenseTypeSuperiorBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        // Delegates to the inflate overload that takes obj, passing e_2.g().
-        return inflate(layoutInflater, e_2.g());
+        // Delegates to the inflate overload that takes obj, passing DataBindingUtil.getDefaultComponent().
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static LayoutLicenseTypeSuperiorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // When z is true the root is attached to viewGroup; either way the binding is returned,
         // not the view.
-        return inflate(layoutInflater, viewGroup, z, e_2.g());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,6 +1,6 @@
 package com.evnorio.autoscuolaguidaevai.data.shop;
 
-import c.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -24,7 +24,7 @@ import java.util.List;
 public class Address extends c0 implements n1 {
     private String city;
     private String country;
-    @c_2("created_datetime")
+    @SerializedName("created_datetime")
     private Date createdDatetime;
     private int id;
     private String name;

@@ -1,6 +1,6 @@
 package com.evnorio.autoscuolaguidaevai.data.shop;
 
-import c.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -23,39 +23,39 @@ import java.util.List;
  */
 public class Order extends c0 implements p1 {
     private int company;
-    @c_2("created_datetime")
+    @SerializedName("created_datetime")
     private Date createdDatetime;
     private String currency;
     /**
      * Stored as a plain int, while paymentMethod is a full PaymentMethod object. Nothing in this
      * class resolves this value to an Address row.
      */
-    @c_2("delivery_address")
+    @SerializedName("delivery_address")
     private int deliveryAddress;
     private String description;
-    @c_2("edit_datetime")
+    @SerializedName("edit_datetime")
     private Date editDatetime;
     private int id;
     /**
      * Stored on its own. Nothing here keeps it equal to the size of productLineSet.
      */
-    @c_2("item_count")
+    @SerializedName("item_count")
     private int itemCount;
     private String notes;
-    @c_2("payment_method")
+    @SerializedName("payment_method")
     private PaymentMethod paymentMethod;
-    @c_2("orderproductline_set")
+    @SerializedName("orderproductline_set")
     private y<ProductLineSet> productLineSet;
-    @c_2("shipping_cost")
+    @SerializedName("shipping_cost")
     private int shippingCost;
     private int status;
     /**
      * The three price fields are independent ints. Nothing here checks, for example, that a
      * subtotal of 1000 plus shipping of 500 gives a total of 1500.
      */
-    @c_2("sub_total_price")
+    @SerializedName("sub_total_price")
     private int subTotalPrice;
-    @c_2("total_price")
+    @SerializedName("total_price")
     private int totalPrice;
     private int user;
 

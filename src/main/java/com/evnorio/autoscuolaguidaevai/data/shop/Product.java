@@ -1,6 +1,6 @@
 package com.evnorio.autoscuolaguidaevai.data.shop;
 
-import c.e.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.c0;
 import io.realm.internal.n;
@@ -18,11 +18,11 @@ public class Product extends c0 implements v1 {
      * values are accepted.
      */
     private int available;
-    @c_2("base_price")
+    @SerializedName("base_price")
     private int basePrice;
     private int cart;
     private int count;
-    @c_2("created_datetime")
+    @SerializedName("created_datetime")
     private Date createdDatetime;
     private String currency;
     /**
@@ -30,7 +30,7 @@ public class Product extends c0 implements v1 {
      * basePrice and discount.
      */
     private String discount;
-    @c_2("edit_datetime")
+    @SerializedName("edit_datetime")
     private Date editDatetime;
     private int id;
     private String image;
@@ -39,20 +39,20 @@ public class Product extends c0 implements v1 {
      * below. Renaming the field leaves the annotation string as it is, and the accessors are named
      * isKit and isVisible.
      */
-    @c_2("is_kit")
+    @SerializedName("is_kit")
     private boolean kit;
     /**
      * Nothing ties minQuantity to maxQuantity. The setters accept any int, so minQuantity can
      * exceed maxQuantity, for example 5 against 2, or either can be negative.
      */
-    @c_2("max_quantity")
+    @SerializedName("max_quantity")
     private int maxQuantity;
-    @c_2("min_quantity")
+    @SerializedName("min_quantity")
     private int minQuantity;
     private String name;
     private int order;
     private int price;
-    @c_2("is_visible")
+    @SerializedName("is_visible")
     private boolean visible;
 
     public Product() {

@@ -257,14 +257,14 @@ public class ChatFragment extends BaseFragment implements SingleObserver<Respons
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         mBinding.recyclerChat.setLayoutManager(linearLayoutManager);
-        mBinding.recyclerChat.k(new RecyclerView.OnScrollListener() {
+        mBinding.recyclerChat.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (!isLoading && !isLastPage) {
-                    int visibleItemCount = linearLayoutManager.I();
-                    int totalItemCount = linearLayoutManager.X();
-                    int lastVisibleItem = linearLayoutManager.U1();
+                    int visibleItemCount = linearLayoutManager.getChildCount();
+                    int totalItemCount = linearLayoutManager.getItemCount();
+                    int lastVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
 
                     // Triggers when the two counts summed come within 5 of totalItemCount; the
                     // last clause also requires totalItemCount of at least pageSize + 5, i.e. 25,

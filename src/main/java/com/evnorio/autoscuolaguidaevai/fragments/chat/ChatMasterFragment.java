@@ -62,17 +62,17 @@ public class ChatMasterFragment extends BaseFragment {
     }
 
     private void closeFabMenu(View view) {
-        mBinding.floatingActionMenu.v(true);
+        mBinding.floatingActionMenu.close(true);
     }
 
     private void onBroadcastClick(View view) {
-        mBinding.floatingActionMenu.v(true);
+        mBinding.floatingActionMenu.close(true);
         // The screen opens 250 ms later instead of immediately, after the menu call above.
         mBinding.floatingActionMenu.postDelayed(() -> openBroadcast(), 250);
     }
 
     private void onContactsClick(View view) {
-        mBinding.floatingActionMenu.v(true);
+        mBinding.floatingActionMenu.close(true);
         mBinding.floatingActionMenu.postDelayed(() -> openContacts(), 250);
     }
 
@@ -161,13 +161,13 @@ public class ChatMasterFragment extends BaseFragment {
         broadcastButton.setLabelText("Invia a tutti");
         broadcastButton.setImageResource(R.drawable.ic_broadcast_white_24dp);
         broadcastButton.setOnClickListener(view1 -> onBroadcastClick(view1));
-        mBinding.floatingActionMenu.f(broadcastButton);
+        mBinding.floatingActionMenu.addMenuButton(broadcastButton);
 
         FloatingActionButton contactsButton = new FloatingActionButton(activity);
         contactsButton.setLabelText("Lista contatti");
         contactsButton.setImageResource(R.drawable.ic_people_white_24dp);
         contactsButton.setOnClickListener(view1 -> onContactsClick(view1));
-        mBinding.floatingActionMenu.f(contactsButton);
+        mBinding.floatingActionMenu.addMenuButton(contactsButton);
 
         // Tab 0 is always the non-guest list; its order must match the index 1 check in
         // openBroadcast and openContacts.

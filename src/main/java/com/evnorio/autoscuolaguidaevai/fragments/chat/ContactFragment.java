@@ -185,7 +185,7 @@ public class ContactFragment extends BaseFragment implements SingleObserver<Resp
 
         activity.setTitle(title);
         final LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(activity);
-        linearLayoutManager1.w2(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
         mBinding.recyclerContactSelected.setLayoutManager(linearLayoutManager1);
         selectedAdapter = new UserChatSelectedAdapter(activity, new ArrayList<>());
         selectedAdapter.setResponseSelected(selectedUser -> unselectUser(selectedUser));
@@ -193,7 +193,7 @@ public class ContactFragment extends BaseFragment implements SingleObserver<Resp
 
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         mBinding.recyclerContact.setLayoutManager(linearLayoutManager);
-        mBinding.recyclerContact.k(new RecyclerView.OnScrollListener() {
+        mBinding.recyclerContact.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -201,14 +201,14 @@ public class ContactFragment extends BaseFragment implements SingleObserver<Resp
                 // isLoading is set by loadMoreItems and cleared in onSuccess/onError. It stops
                 // scroll events from stacking requests for the same page.
                 if (!isLoading && !isLastPage) {
-                    int visibleItemCount = linearLayoutManager.I();
+                    int visibleItemCount = linearLayoutManager.getChildCount();
                     int spaceForCallHttp = 5;
                     // Subtracting spaceForCallHttp moves the trigger five positions earlier. With
                     // a count of 40, it fires once visibleItemCount + firstVisibleItemPosition
                     // reaches 35. The PAGE_SIZE check skips the call while that adjusted count is
                     // below 20.
-                    int totalItemCount = linearLayoutManager.X() - spaceForCallHttp;
-                    int firstVisibleItemPosition = linearLayoutManager.U1();
+                    int totalItemCount = linearLayoutManager.getItemCount() - spaceForCallHttp;
+                    int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= PAGE_SIZE) {
                         loadMoreItems();
                     }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import c.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.evnorio.autoscuolaguidaevai.controller.AccountController;
 import com.evnorio.autoscuolaguidaevai.controller.AnalyticsController;
@@ -213,7 +213,7 @@ public class DetailMessageQuizFragment extends BaseFragment implements SingleObs
             // Without an image, the view is cleared and hidden so the card does not keep space for
             // it.
             if(quiz.getImage()!=null) {
-                c_2.u(activity).q(quiz.getImage().getUrl()).k(mBinding.messageQuizImage);
+                Glide.with(activity).load(quiz.getImage().getUrl()).into(mBinding.messageQuizImage);
             } else{
                 mBinding.messageQuizImage.setImageDrawable(null);
                 mBinding.messageQuizImage.setVisibility(View.GONE);

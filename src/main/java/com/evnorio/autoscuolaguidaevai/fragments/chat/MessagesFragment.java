@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.evnorio.autoscuolaguidaevai.activities.IntroActivity;
 import com.evnorio.autoscuolaguidaevai.activities.QuizActivity;
@@ -105,10 +105,10 @@ public class MessagesFragment extends BaseFragment implements SingleObserver<Lis
 
                     // The toolbar icon is set only when the other user has an image.
                     if (user.getImage() != null) {
-                        c_2
-                                .u(activity)
-                                .q(user.getImage())
-                                .k(mBinding.toolbarIcon);
+                        Glide
+                                .with(activity)
+                                .load(user.getImage())
+                                .into(mBinding.toolbarIcon);
                     }
 
                     // The chat list is marked for refresh only when there are new messages and the
@@ -148,7 +148,7 @@ public class MessagesFragment extends BaseFragment implements SingleObserver<Lis
         mBinding.toolbarTitle.setOnClickListener(this::openStudentManagerFromTitle);
 
         LinearLayoutManager manager = new LinearLayoutManager(activity);
-        manager.x2(true);
+        manager.setReverseLayout(true);
         mBinding.recyclerMessage.setLayoutManager(manager);
 
         adapter = new MessageAdapter(activity, new ArrayList<>());

@@ -211,13 +211,13 @@ public class MessagesToAllFragment extends BaseFragment implements SingleObserve
                 }
 
                 // The confirmation text summarises the active filters before anything is sent.
-                android.support.v7.app.d_2.a_2 builder = new android.support.v7.app.d_2.a_2(activity);
-                builder.p("Conferma");
-                builder.h(t);
-                builder.i(android.R.string.cancel, (dialog, which) -> {
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
+                builder.setTitle("Conferma");
+                builder.setMessage(t);
+                builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> {
                 });
-                builder.m(android.R.string.ok, this::onSendConfirmed);
-                builder.r();
+                builder.setPositiveButton(android.R.string.ok, this::onSendConfirmed);
+                builder.show();
             }
         }
     }
@@ -303,7 +303,7 @@ public class MessagesToAllFragment extends BaseFragment implements SingleObserve
 
     }
 
-    private boolean onLicenseTypeSelected(c.a.a.f_2 dialog, Integer[] which, CharSequence[] text) {
+    private boolean onLicenseTypeSelected(com.afollestad.materialdialogs.MaterialDialog dialog, Integer[] which, CharSequence[] text) {
         // Keeps the dialog's indices; send() maps them through licenseType.
         licenseTypeSelected = which;
 
@@ -320,12 +320,12 @@ public class MessagesToAllFragment extends BaseFragment implements SingleObserve
     @SuppressLint("SetTextI18n")
     private void selectLicenseType() {
         // The dialog lists licenseTypeString, so its order matches licenseType.
-        c.a.a.f_2.d_2 builder = new c.a.a.f_2.d_2(activity);
-        builder.l("Seleziona patente");
-        builder.d(licenseTypeString);
-        builder.g(licenseTypeSelected, this::onLicenseTypeSelected);
-        builder.i(android.R.string.ok);
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+        builder.title("Seleziona patente");
+        builder.items(licenseTypeString);
+        builder.itemsCallbackMultiChoice(licenseTypeSelected, this::onLicenseTypeSelected);
+        builder.positiveText(android.R.string.ok);
 
-        builder.k();
+        builder.show();
     }
 }

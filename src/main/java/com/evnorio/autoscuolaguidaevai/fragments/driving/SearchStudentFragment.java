@@ -294,7 +294,7 @@ public class SearchStudentFragment extends BaseFragment implements SingleObserve
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         mBinding.recyclerView.setLayoutManager(linearLayoutManager);
 
-        mBinding.recyclerView.k(new RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -302,11 +302,11 @@ public class SearchStudentFragment extends BaseFragment implements SingleObserve
                 if (isLoading || isLastPage) return;
 
 
-                int visibleItemCount = linearLayoutManager.I();
+                int visibleItemCount = linearLayoutManager.getChildCount();
                 // Taking 5 off starts the next page early. For example, with 40 reported, the
                 // threshold is 35, and 35 ≥ PAGE_SIZE (20) allows loading.
-                int totalItemCount = linearLayoutManager.X() - 5;
-                int firstVisibleItemPosition = linearLayoutManager.U1();
+                int totalItemCount = linearLayoutManager.getItemCount() - 5;
+                int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
 
                 boolean needNextPage = (firstVisibleItemPosition + visibleItemCount) >= totalItemCount;
                 boolean validFirstItem = (firstVisibleItemPosition >= 0);

@@ -15,8 +15,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.c.a.c_2;
-import c.c.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.evnorio.autoscuolaguidaevai.R;
 import com.evnorio.autoscuolaguidaevai.controller.AnalyticsController;
@@ -227,12 +227,12 @@ public class InAppAdvFragment extends BaseFragment implements SingleObserver<Lis
         if (schools.size() > 0) {
             mBinding.titile.setText(schools.get(0).getName());
             mBinding.content.setText(schools.get(0).getAddress() + " " + schools.get(0).getCity());
-            i<Drawable> request1 = c_2.u(activity).p(schools.get(0));
-            request1.a(GlideUtils.centerCrop());
-            request1.k(mBinding.icon);
-            i<Drawable> request2 = c_2.u(activity).q(schools.get(0).getAdvertisingImage());
-            request2.a(GlideUtils.fitCenter());
-            request2.k(mBinding.media);
+            RequestBuilder<Drawable> request1 = Glide.with(activity).load(schools.get(0).getImage());
+            request1.apply(GlideUtils.centerCrop());
+            request1.into(mBinding.icon);
+            RequestBuilder<Drawable> request2 = Glide.with(activity).load(schools.get(0).getAdvertisingImage());
+            request2.apply(GlideUtils.fitCenter());
+            request2.into(mBinding.media);
         }
     }
 

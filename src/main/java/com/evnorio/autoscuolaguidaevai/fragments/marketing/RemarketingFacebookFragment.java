@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.c.a.c_2;
-import c.c.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.evnorio.autoscuolaguidaevai.R;
 import com.evnorio.autoscuolaguidaevai.controller.AnalyticsController;
@@ -77,9 +77,9 @@ public class RemarketingFacebookFragment extends BaseFragment implements SingleO
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activity.setTitle(R.string.remarketing_facebook);
-        i<Drawable> request = c_2.u(activity).q("https://media.example/assets/img/remarketing.jpg");
-        request.a(GlideUtils.centerCrop());
-        request.k(mBinding.conversationImage);
+        RequestBuilder<Drawable> request = Glide.with(activity).load("https://media.example/assets/img/remarketing.jpg");
+        request.apply(GlideUtils.centerCrop());
+        request.into(mBinding.conversationImage);
         // Stays disabled until a campaign has loaded, so toggleCampaignStatus never runs with
         // campaignFacebook still null.
         mBinding.statusSwitch.setEnabled(false);

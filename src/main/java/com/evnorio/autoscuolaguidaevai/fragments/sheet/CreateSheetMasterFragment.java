@@ -1,6 +1,6 @@
 package com.evnorio.autoscuolaguidaevai.fragments.sheet;
 
-import a.b.g.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -74,7 +74,7 @@ public class CreateSheetMasterFragment
         activity.getToolbar().setNavigationOnClickListener(this::goBack);
         activity.setTitle(R.string.create_sheet);
 
-        mBinding.sliderNavigationBar.setBackgroundColor(a_2.c(activity, R.color.orange50));
+        mBinding.sliderNavigationBar.setBackgroundColor(ContextCompat.getColor(activity, R.color.orange50));
         getViewPager().setPagingEnabled(false);
         showIndicator(true);
         activity.push(actionExit);

@@ -11,7 +11,7 @@ import android.widget.CompoundButton;
 
 import b.a.a.a_2;
 
-import c.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.evnorio.autoscuolaguidaevai.R;
 import com.evnorio.autoscuolaguidaevai.controller.AccountController;
@@ -68,6 +68,14 @@ public class CustomSheetFragment
      */
     private boolean lockNext = true;
 
+    public static CustomSheetFragment newInstance() {
+        Bundle args = new Bundle();
+
+        CustomSheetFragment fragment = new CustomSheetFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
@@ -80,8 +88,8 @@ public class CustomSheetFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bluegrey400 = a.b.g.a.a_2.c(activity, R.color.bluegrey400);
-        bluegrey800 = a.b.g.a.a_2.c(activity, R.color.bluegrey800);
+        bluegrey400 = android.support.v4.content.ContextCompat.getColor(activity, R.color.bluegrey400);
+        bluegrey800 = android.support.v4.content.ContextCompat.getColor(activity, R.color.bluegrey800);
     }
 
     @SuppressLint("SetTextI18n")
@@ -425,12 +433,12 @@ public class CustomSheetFragment
 
         // Item order in topicsText matches indices in topics, which is what array stores. array is
         // passed in as the current selection.
-        f_2.d_2 builder = new f_2.d_2(activity);
-        builder.l("Argomenti");
-        builder.d(topicsText);
-        builder.g(array, (dialog, which, text) -> onTopicsSelected(dialog, which, text));
-        builder.i(android.R.string.ok);
-        builder.k();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.title("Argomenti");
+        builder.items(topicsText);
+        builder.itemsCallbackMultiChoice(array, (dialog, which, text) -> onTopicsSelected(dialog, which, text));
+        builder.positiveText(android.R.string.ok);
+        builder.show();
     }
 
     /**
@@ -472,7 +480,7 @@ public class CustomSheetFragment
      * Stores the chosen positions and updates the label: "Seleziona" for none, "Tutti" for all,
      * otherwise the count.
      */
-    private boolean onTopicsSelected( @SuppressLint("UnusedParameters") f_2 dialog,
+    private boolean onTopicsSelected( @SuppressLint("UnusedParameters") MaterialDialog dialog,
                                       Integer[] array,
                                       @SuppressLint("UnusedParameters") CharSequence[] items) {
         this.array = array;

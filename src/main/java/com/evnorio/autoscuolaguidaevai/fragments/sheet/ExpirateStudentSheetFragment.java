@@ -1,6 +1,6 @@
 package com.evnorio.autoscuolaguidaevai.fragments.sheet;
 
-import a.b.g.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.TimePicker;
 
-import c.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.evnorio.autoscuolaguidaevai.R;
 import com.evnorio.autoscuolaguidaevai.databinding.FragmentExpirateStudentSheetBinding;
@@ -95,7 +95,7 @@ public class ExpirateStudentSheetFragment extends SliderViewPagerFragment.PageFr
         if (date) enableNext();
     }
 
-    private boolean onDifficultySelected(f_2 materialDialog, View view, int which, CharSequence charSequence) {
+    private boolean onDifficultySelected(MaterialDialog materialDialog, View view, int which, CharSequence charSequence) {
         // which is the 0-based list position, so which + 1 gives the 1-to-5 level; which 0 gives
         // level 1, "Molto facile".
         difficult = which + 1;
@@ -138,13 +138,13 @@ public class ExpirateStudentSheetFragment extends SliderViewPagerFragment.PageFr
 
     private void showDifficultyDialog(View view) {
         if (mBinding.customDifficult.isChecked()) {
-            f_2.d_2 builder = new f_2.d_2(activity);
-            builder.l("Seleziona difficoltà");
-            builder.d(difficultText);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+            builder.title("Seleziona difficoltà");
+            builder.items(difficultText);
             // difficult - 1 turns the stored level back into the list position to preselect.
-            builder.h(difficult - 1, (materialDialog1, view1, which, charSequence) -> onDifficultySelected(materialDialog1, view1, which, charSequence));
-            builder.i(android.R.string.ok);
-            builder.k();
+            builder.itemsCallbackSingleChoice(difficult - 1, (materialDialog1, view1, which, charSequence) -> onDifficultySelected(materialDialog1, view1, which, charSequence));
+            builder.positiveText(android.R.string.ok);
+            builder.show();
         }
     }
 
@@ -170,8 +170,8 @@ public class ExpirateStudentSheetFragment extends SliderViewPagerFragment.PageFr
         difficultText.add("Normale");
         difficultText.add("Difficile");
         difficultText.add("Molto difficile");
-        bluegrey400 = a_2.c(activity, R.color.bluegrey400);
-        bluegrey800 = a_2.c(activity, R.color.bluegrey800);
+        bluegrey400 = ContextCompat.getColor(activity, R.color.bluegrey400);
+        bluegrey800 = ContextCompat.getColor(activity, R.color.bluegrey800);
     }
 
     @Override

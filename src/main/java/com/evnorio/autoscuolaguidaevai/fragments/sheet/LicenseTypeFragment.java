@@ -1,6 +1,6 @@
 package com.evnorio.autoscuolaguidaevai.fragments.sheet;
 
-import a.b.g.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -348,7 +348,7 @@ public class LicenseTypeFragment extends SliderViewPagerFragment.PageFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mBinding.title.setVisibility(View.VISIBLE);
-        mBinding.layout.setBackgroundColor(a_2.c(activity, R.color.orange50));
+        mBinding.layout.setBackgroundColor(ContextCompat.getColor(activity, R.color.orange50));
         // Tags, map entries and listeners are set here because the bindings exist only after
         // onCreateView.
         onViewBound();

@@ -1,6 +1,6 @@
 package com.evnorio.autoscuolaguidaevai.fragments.shop;
 
-import a.b.g.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
@@ -13,8 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
-import c.c.a.c_2;
-import c.c.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.evnorio.autoscuolaguidaevai.R;
 import com.evnorio.autoscuolaguidaevai.controller.AnalyticsController;
@@ -115,7 +115,7 @@ public class ShopPurchaseFragment extends BaseFragment implements Observer<Map<I
             public void onSuccess(List<PaymentMethod> paymentMethods) {
                 boolean isDefaultSelected = false;
 
-                int color = a_2.c(activity, R.color.bluegrey800);
+                int color = ContextCompat.getColor(activity, R.color.bluegrey800);
 
                 for(PaymentMethod paymentMethod:paymentMethods) {
                     RadioButton radioButton = new RadioButton(activity);
@@ -232,9 +232,9 @@ public class ShopPurchaseFragment extends BaseFragment implements Observer<Map<I
         for (Product product : productList) {
             ItemProductOrdersBinding binding = ItemProductOrdersBinding.bind(LayoutInflater.from(activity).inflate(R.layout.item_product_orders, null));
 
-            i<Drawable> requestBuilder = c_2.u(activity).q(product.getImage());
-            requestBuilder.a(GlideUtils.fitCenter());
-            requestBuilder.k(binding.image);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(product.getImage());
+            requestBuilder.apply(GlideUtils.fitCenter());
+            requestBuilder.into(binding.image);
 
             binding.name.setText(product.getName());
             binding.orderN.setText("N: " + String.valueOf(product.getCart()));
@@ -262,7 +262,7 @@ public class ShopPurchaseFragment extends BaseFragment implements Observer<Map<I
 
         // An empty cart greys out and disables checkout. This is the only place it is disabled.
         if (productHashMap.size() == 0) {
-            mBinding.cartCheckout.setBackgroundColor(a_2.c(activity, R.color.bluegrey200));
+            mBinding.cartCheckout.setBackgroundColor(ContextCompat.getColor(activity, R.color.bluegrey200));
             mBinding.cartCheckout.setEnabled(false);
             mBinding.cartCheckout.setClickable(false);
         }
@@ -275,7 +275,7 @@ public class ShopPurchaseFragment extends BaseFragment implements Observer<Map<I
     @SuppressLint("SetTextI18n")
     @Override
     public void onSuccess(List<Address> addresses) {
-        int color = a_2.c(activity, R.color.bluegrey800);
+        int color = ContextCompat.getColor(activity, R.color.bluegrey800);
 
         for (Address address : addresses) {
             RadioButton radioButton = new RadioButton(activity);

@@ -1,6 +1,6 @@
 package com.evnorio.autoscuolaguidaevai.fragments.splash;
 
-import a.b.g.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -122,8 +122,8 @@ public class DPASplashFragment extends BaseFragment {
         account = AccountController.getInstance().getCurrentUser();
         // Both backgrounds are loaded before the view exists, so setEnable can use them from
         // onViewCreated on.
-        bluegray200 = a_2.e(activity, R.drawable.shape_corner_8dp_bluegray200);
-        orange500 = a_2.e(activity, R.drawable.shape_corner_8dp_orange500);
+        bluegray200 = ContextCompat.getDrawable(activity, R.drawable.shape_corner_8dp_bluegray200);
+        orange500 = ContextCompat.getDrawable(activity, R.drawable.shape_corner_8dp_orange500);
     }
 
     @Override

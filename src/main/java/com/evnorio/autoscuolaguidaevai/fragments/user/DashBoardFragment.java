@@ -109,10 +109,10 @@ public class DashBoardFragment extends BaseFragment implements SingleObserver<Re
                 message += "\n\nDalle notifiche Nuovo Iscritto è possibile accedere direttamente all'area studente.";
 
             android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
-            builder.p("Avviso");
-            builder.h(message);
-            builder.m(android.R.string.ok, (dialog, which) -> dialog.dismiss());
-            builder.r();
+            builder.setTitle("Avviso");
+            builder.setMessage(message);
+            builder.setPositiveButton(android.R.string.ok, (dialog, which) -> dialog.dismiss());
+            builder.show();
         }
 
         return super.onOptionsItemSelected(item);
@@ -135,7 +135,7 @@ public class DashBoardFragment extends BaseFragment implements SingleObserver<Re
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         mBinding.recyclerNotification.setLayoutManager(linearLayoutManager);
-        mBinding.recyclerNotification.k(new RecyclerView.OnScrollListener()
+        mBinding.recyclerNotification.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
             public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy)
@@ -146,11 +146,11 @@ public class DashBoardFragment extends BaseFragment implements SingleObserver<Re
                 if(isLoading || isLastPage)
                     return;
 
-                int visibleItemCount = linearLayoutManager.I();
+                int visibleItemCount = linearLayoutManager.getChildCount();
                 // Loading starts five rows early. Example: 10 visible rows, first visible at 15
                 // and a raw count of 30 give totalItemCount 25; 10 + 15 >= 25 triggers a load.
-                int totalItemCount = linearLayoutManager.X() - 5;
-                int firstVisibleItemPosition = linearLayoutManager.U1();
+                int totalItemCount = linearLayoutManager.getItemCount() - 5;
+                int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
 
                 if((visibleItemCount + firstVisibleItemPosition) >= totalItemCount)
                 {

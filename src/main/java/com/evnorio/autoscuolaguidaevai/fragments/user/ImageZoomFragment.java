@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.c.a.c_2;
-import c.c.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.evnorio.autoscuolaguidaevai.controller.AnalyticsController;
 import com.evnorio.autoscuolaguidaevai.databinding.FragmentImageZoomBinding;
@@ -72,9 +72,9 @@ public class ImageZoomFragment extends BaseFragment
         setSupportActionBar(toolbar);
 
         // Uses url as read in onCreate, which runs before the view is created.
-        i<Drawable> builder = c_2.u(activity).q(url);
-        builder.a(GlideUtils.fitCenter());
-        builder.k(mBinding.image);
+        RequestBuilder<Drawable> builder = Glide.with(activity).load(url);
+        builder.apply(GlideUtils.fitCenter());
+        builder.into(mBinding.image);
 
         AnalyticsController.getInstance().sendScreen(TAG);
     }

@@ -1,6 +1,6 @@
 package com.evnorio.autoscuolaguidaevai.fragments.user;
 
-import a.b.g.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -51,7 +51,7 @@ public class SchoolRoleMasterFragment extends SliderViewPagerFragment
 
         activity.setTitle(R.string.school_role);
         // mBinding here is inherited from SliderViewPagerFragment.
-        mBinding.sliderNavigationBar.setBackgroundColor(a_2.c(activity, R.color.orange50));
+        mBinding.sliderNavigationBar.setBackgroundColor(ContextCompat.getColor(activity, R.color.orange50));
 
         AnalyticsController.getInstance().sendScreen(TAG);
     }

@@ -7,9 +7,9 @@ import com.evnorio.autoscuolaguidaevai.network.Retro;
 import com.evnorio.autoscuolaguidaevai.network.retroInterface.RetroSchoolInterface;
 import com.evnorio.autoscuolaguidaevai.network.retrofit.RetrofitClient;
 
-import e.b0;
-import e.d0;
-import e.v;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 import io.reactivex.Observer;
 import io.reactivex.SingleObserver;
@@ -106,7 +106,7 @@ public class RetroSchoolController {
     }
 
     public static void uploadPicture(int idSchool, String pathFile, final SingleObserver<School> observer) {
-        b0 file = b0.create(v.d("text/x-markdown; charset=utf-8"), pathFile);
+        RequestBody file = RequestBody.create(MediaType.parse("text/x-markdown; charset=utf-8"), pathFile);
 
         Retro.subscribeRetroInterfaceHandleError(RetrofitClient.getClient()
                 .createService(RetroSchoolInterface.class)
@@ -155,14 +155,14 @@ public class RetroSchoolController {
         Retro.subscribeRetroInterfaceHandleError(RetrofitClient
                 .getClient()
                 .createService(RetroSchoolInterface.class)
-                .getMagicLinks(idSchool), new Observer<d0>() {
+                .getMagicLinks(idSchool), new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         observer.onSubscribe(d);
                     }
 
                     @Override
-                    public void onNext(d0 responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         JSONObject jObject = null;
                         String magicLink = "";
 
@@ -302,21 +302,21 @@ public class RetroSchoolController {
      * amount and paymentType are sent unchecked as budget and payment_type. The reply is forwarded
      * unparsed.
      */
-    public static void sendRetargetingRechargeRequest(int amount, int paymentType, final SingleObserver<d0> observer) {
+    public static void sendRetargetingRechargeRequest(int amount, int paymentType, final SingleObserver<ResponseBody> observer) {
 
         Map<String, Object> params = new HashMap<>();
         params.put("budget", amount);
         params.put("payment_type", paymentType);
 
         Retro.subscribeRetroInterfaceHandleError(RetrofitClient.getClient().createService(RetroSchoolInterface.class)
-                .sendRetargetingRechargeRequest(params), new Observer<d0>() {
+                .sendRetargetingRechargeRequest(params), new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 observer.onSubscribe(d);
             }
 
             @Override
-            public void onNext(d0 responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 observer.onSuccess(responseBody);
             }
 

@@ -6,7 +6,7 @@ import com.evnorio.autoscuolaguidaevai.network.Retro;
 import com.evnorio.autoscuolaguidaevai.network.retroInterface.RetroSheetInterface;
 import com.evnorio.autoscuolaguidaevai.network.retrofit.RetrofitClient;
 
-import e.d0;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.SingleObserver;
@@ -103,14 +103,14 @@ public class RetroSheetController {
 
             Retro.subscribeRetroInterfaceHandleError(RetrofitClient.getClient()
                     .createService(RetroSheetInterface.class)
-                    .sendSheet(mapList), new Observer<d0>() {
+                    .sendSheet(mapList), new Observer<ResponseBody>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             observer.onSubscribe(d);
                         }
 
                         @Override
-                        public void onNext(d0 responseBody) {
+                        public void onNext(ResponseBody responseBody) {
                             // Success is reported as true whatever the body holds.
                             observer.onSuccess(true);
                         }

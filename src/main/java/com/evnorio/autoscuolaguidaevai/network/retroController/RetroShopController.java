@@ -8,7 +8,7 @@ import com.evnorio.autoscuolaguidaevai.network.Retro;
 import com.evnorio.autoscuolaguidaevai.network.retroInterface.RetroShopInterface;
 import com.evnorio.autoscuolaguidaevai.network.retrofit.RetrofitClient;
 
-import e.d0;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.SingleObserver;
@@ -154,7 +154,7 @@ public class RetroShopController {
         map.put("shipping_cost", order.getShippingCost());
         map.put("payment_method", order.getPaymentMethod().getId());
         RetroShopInterface api = RetrofitClient.getClient().createService(RetroShopInterface.class);
-        Retro.subscribeRetroInterfaceHandleError(api.sendOrders(map), new Observer<d0>() {
+        Retro.subscribeRetroInterfaceHandleError(api.sendOrders(map), new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 obs.onSubscribe(d);
@@ -171,7 +171,7 @@ public class RetroShopController {
             }
 
             @Override
-            public void onNext(d0 responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 // The response body is not read, and the caller always receives a newly built
                 // Order rather than the server's copy.
                 obs.onSuccess(new Order());

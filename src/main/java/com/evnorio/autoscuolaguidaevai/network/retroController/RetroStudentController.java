@@ -6,7 +6,8 @@ import com.evnorio.autoscuolaguidaevai.network.Retro;
 import com.evnorio.autoscuolaguidaevai.network.retroInterface.RetroStudentInterface;
 import com.evnorio.autoscuolaguidaevai.network.retrofit.RetrofitClient;
 
-import e.d0;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -64,7 +65,7 @@ public class RetroStudentController {
         // last_two_weeks is sent only for guests, while is_guest is always sent.
         if(guest){map.put("last_two_weeks",true);}
         map.put("is_guest", guest);
-        Observable<ResponsePage<List<User>>> observable;
+        Observable<Response<ResponsePage<List<User>>>> observable;
         // role 1 = teacher, 2 = instructor, anything else = admin
         switch (role){
             case 1: observable = api.getTeacherStudents(map);break;
@@ -111,7 +112,7 @@ public class RetroStudentController {
         map.put("id", idUser);
 
         RetroStudentInterface api = RetrofitClient.getClient().createService(RetroStudentInterface.class);
-        Observable<ResponsePage<List<User>>> observable;
+        Observable<Response<ResponsePage<List<User>>>> observable;
 
             observable = api.getAdminStudents(map);
 
@@ -208,7 +209,7 @@ public class RetroStudentController {
         map.put("page", 1);
         map.put("page_size", 999);
 
-        Observable<ResponsePage<List<User>>> observable;
+        Observable<Response<ResponsePage<List<User>>>> observable;
         // role 1 = teacher, 2 = instructor, anything else = admin
         switch (role){
             case 1: observable = api.getTeacherStudents(map);break;
@@ -287,7 +288,7 @@ public class RetroStudentController {
         HashMap<String, Object> map = new HashMap<>();
         map.put("action", String.valueOf(action));
         RetroStudentInterface api = RetrofitClient.getClient().createService(RetroStudentInterface.class);
-        Retro.subscribeRetroInterfaceHandleError(api.contestActionCompleted(map), new Observer<d0>() {
+        Retro.subscribeRetroInterfaceHandleError(api.contestActionCompleted(map), new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 obs.onSubscribe(d);
@@ -304,13 +305,13 @@ public class RetroStudentController {
             }
 
             @Override
-            public void onNext(d0 responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 obs.onSuccess(true);
             }
         });
     }
 
-    public static void associateStudent(User user, int[] teachers, int[] instructors, final SingleObserver<d0> obs) {
+    public static void associateStudent(User user, int[] teachers, int[] instructors, final SingleObserver<ResponseBody> obs) {
         Map<String, Object> map = new HashMap<>();
         // Ids are joined with commas and the trailing comma is dropped, so {4, 7} becomes "4,7".
         // An empty array leaves the key out entirely.
@@ -334,7 +335,7 @@ public class RetroStudentController {
         Map<String, String> header = new HashMap<>();
         header.put("Accept","application/json;version=v2");
         RetroStudentInterface api = RetrofitClient.getClient().createService(RetroStudentInterface.class, header);
-        Retro.subscribeRetroInterfaceHandleError(api.associateStudent(user.getId(), map), new Observer<d0>() {
+        Retro.subscribeRetroInterfaceHandleError(api.associateStudent(user.getId(), map), new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 obs.onSubscribe(d);
@@ -351,7 +352,7 @@ public class RetroStudentController {
             }
 
             @Override
-            public void onNext(d0 o) {
+            public void onNext(ResponseBody o) {
                 obs.onSuccess(o);
             }
         });

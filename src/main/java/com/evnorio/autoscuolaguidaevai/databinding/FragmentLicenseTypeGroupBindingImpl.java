@@ -1,0 +1,77 @@
+package com.evnorio.autoscuolaguidaevai.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.AppCompatRadioButton;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.evnorio.autoscuolaguidaevai.R;
+
+public class FragmentLicenseTypeGroupBindingImpl extends FragmentLicenseTypeGroupBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.radio_classic, 1);
+        sViewsWithIds.put(R.id.radio_superior, 2);
+        sViewsWithIds.put(R.id.radio_revision, 3);
+        sViewsWithIds.put(R.id.radio_cap, 4);
+    }
+    private long mDirtyFlags = -1L;
+    private final LinearLayout mboundView0;
+
+    public FragmentLicenseTypeGroupBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private FragmentLicenseTypeGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatRadioButton) bindings[4]
+            , (AppCompatRadioButton) bindings[1]
+            , (AppCompatRadioButton) bindings[3]
+            , (AppCompatRadioButton) bindings[2]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Realm Java: the proxy interface Realm generates for data.VehicleDriving
+// (io.realm.com_evnorio_autoscuolaguidaevai_data_VehicleDrivingRealmProxyInterface, shrunk to j1),
+// with the realmGet$/realmSet$ pair of each stored field.
+package io.realm;
+
+import java.util.Date;
+
+public interface j1 {
+    Date realmGet$endDate();
+    void realmSet$endDate(Date endDate);
+
+    int realmGet$id();
+    void realmSet$id(int id);
+
+    Date realmGet$startDate();
+    void realmSet$startDate(Date startDate);
+
+    int realmGet$vehicle();
+    void realmSet$vehicle(int vehicle);
+}
