@@ -9,6 +9,7 @@ import io.realm.RealmQuery;
 import io.realm.c0;
 import io.realm.d1;
 import io.realm.f0;
+import io.realm.i0;
 import io.realm.internal.n;
 import io.realm.u;
 
@@ -61,7 +62,7 @@ public class Topic extends c0 implements d1 {
     }
 
     /**
-     * Returns the lastUpdate of the first Topic in the query result for the given licenseType.
+     * Returns the newest lastUpdate of the Topics of the given licenseType.
      * When no row matches, it returns new Date(0), the epoch (0 ms), instead of null.
      */
     public static Date getLastUpdate(int licenseType){
@@ -72,7 +73,7 @@ public class Topic extends c0 implements d1 {
 
         RealmQuery<Topic> query = realm.y0(Topic.class);
         query.g("licenseType", licenseType);
-        query.r("lastUpdate");
+        query.s("lastUpdate", i0.DESCENDING);
 
         f0 topics = query.j();
 

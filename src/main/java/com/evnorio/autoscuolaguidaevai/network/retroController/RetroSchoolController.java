@@ -76,7 +76,8 @@ public class RetroSchoolController {
     }
 
     /**
-     * Only the keys in params are sent. The returned school is stored before the observer is told.
+     * Only the keys in params are sent. The returned school is stored, keeping its local colour,
+     * before the observer is told.
      */
     private static void update(int idSchool, Map<String, Object> params, final SingleObserver<School> observer) {
         Retro.subscribeRetroInterfaceHandleError(RetrofitClient.getClient()
@@ -89,7 +90,7 @@ public class RetroSchoolController {
 
                     @Override
                     public void onNext(School school) {
-                        School.write(school);
+                        School.write(Collections.singletonList(school));
                         observer.onSuccess(school);
                     }
 
@@ -118,7 +119,7 @@ public class RetroSchoolController {
 
                     @Override
                     public void onNext(School school) {
-                        School.write(school);
+                        School.write(Collections.singletonList(school));
                         observer.onSuccess(school);
                     }
 
