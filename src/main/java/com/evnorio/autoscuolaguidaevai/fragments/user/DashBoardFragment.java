@@ -154,9 +154,9 @@ public class DashBoardFragment extends BaseFragment implements SingleObserver<Re
 
                 if((visibleItemCount + firstVisibleItemPosition) >= totalItemCount)
                 {
-                    // Needs a valid first position and totalItemCount of at least PAGE_SIZE (a raw
-                    // count of 25 or more), so a short first page never triggers paging.
-                    if(firstVisibleItemPosition >= 0 && totalItemCount >= PAGE_SIZE)
+                    // Needs a valid first position and at least a full page loaded, so a short
+                    // first page never triggers paging.
+                    if(firstVisibleItemPosition >= 0 && linearLayoutManager.getItemCount() >= PAGE_SIZE)
                     {
                         loadMoreItems();
                     }
