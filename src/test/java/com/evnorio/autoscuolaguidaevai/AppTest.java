@@ -70,7 +70,7 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Logs in through the app's own login and chooses school and role, as the intro does. */
+    /** Logs in through the app's own login, keeps the account and chooses school and role, as the intro does. */
     protected static Account login(String email, String password, int school, int role) throws Exception {
         final Object[] result = new Object[1];
         RetroAccountController.login(email, password, new SingleObserver<Account>() {
@@ -80,6 +80,7 @@ public abstract class AppTest {
         });
         await(() -> result[0] != null);
         if (result[0] instanceof Throwable) throw new AssertionError((Throwable) result[0]);
+        AccountController.getInstance().saveCurrent((Account) result[0]);
         SharedController.getInstance().currentSchool = school;
         SharedController.getInstance().currentRole = role;
         SharedController.getInstance().firstLaunch = false;
