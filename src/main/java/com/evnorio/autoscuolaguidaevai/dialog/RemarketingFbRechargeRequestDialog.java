@@ -1,9 +1,11 @@
 package com.evnorio.autoscuolaguidaevai.dialog;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v7.app.AppCompatDialog;
 import android.widget.Toast;
 
+import com.evnorio.autoscuolaguidaevai.R;
 import com.evnorio.autoscuolaguidaevai.network.retroController.RetroSchoolController;
 
 import io.reactivex.SingleObserver;
@@ -23,6 +25,13 @@ public class RemarketingFbRechargeRequestDialog extends AppCompatDialog {
         super(context);
         this.context = context;
         this.compositeDisposable = new CompositeDisposable();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_remarketing_recharge);
+        findViewById(R.id.button).setOnClickListener(v -> sendRetargetingRechargeRequest());
     }
 
     private void sendRetargetingRechargeRequest() {

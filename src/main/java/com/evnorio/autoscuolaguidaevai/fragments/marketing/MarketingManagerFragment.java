@@ -13,7 +13,7 @@ import com.evnorio.autoscuolaguidaevai.fragments.BaseFragment;
 import com.evnorio.autoscuolaguidaevai.fragments.shop.ShopCatalogFragment;
 
 /**
- * Menu screen for the two marketing tools; it keeps no state beyond the binding.
+ * Menu screen for the marketing tools; it keeps no state beyond the binding.
  */
 public class MarketingManagerFragment extends BaseFragment {
     public final String TAG = MarketingManagerFragment.class.getSimpleName();
@@ -38,6 +38,7 @@ public class MarketingManagerFragment extends BaseFragment {
         activity.setTitle(R.string.marketing_manager);
         mBinding.ecommerce.setOnClickListener(v -> openEcommerce(v));
         mBinding.inApp.setOnClickListener(v -> openInApp(v));
+        view.findViewById(R.id.remarketing).setOnClickListener(v -> activity.startFragment(RemarketingFacebookFragment.newInstance(), IntroActivity.class));
         AnalyticsController.getInstance().sendScreen(TAG);
     }
 
