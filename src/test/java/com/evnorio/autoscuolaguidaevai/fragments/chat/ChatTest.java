@@ -1,0 +1,225 @@
+package com.evnorio.autoscuolaguidaevai.fragments.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evnorio.autoscuolaguidaevai.AppTest;
+import com.evnorio.autoscuolaguidaevai.R;
+import com.evnorio.autoscuolaguidaevai.activities.BaseActivity;
+import com.evnorio.autoscuolaguidaevai.activities.DetailChatActivity;
+import com.evnorio.autoscuolaguidaevai.activities.IntroActivity;
+import com.evnorio.autoscuolaguidaevai.activities.QuizActivity;
+import com.evnorio.autoscuolaguidaevai.activities.SecondActivity;
+import com.evnorio.autoscuolaguidaevai.controller.AccountController;
+import com.evnorio.autoscuolaguidaevai.data.School;
+import com.evnorio.autoscuolaguidaevai.network.retroController.RetroSchoolController;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
+
+import apiserver.ApiServer;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
+public class ChatTest extends AppTest {
+
+    private static void tap(View view) throws Exception {
+        view.performClick();
+        await(() -> true);
+    }
+
+    private static <T extends SecondActivity> T open(Class<T> activityClass, Fragment fragment) {
+        Intent intent = new Intent();
+        if (fragment.getArguments() != null) intent.putExtras(fragment.getArguments());
+        intent.putExtra(BaseActivity.INTENT_FRAGMENT_NAME, fragment.getClass().getName());
+        return Robolectric.buildActivity(activityClass, intent).setup().get();
+    }
+
+    private static <T extends SecondActivity> T follow(BaseActivity from, Class<T> activityClass) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(activityClass.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(activityClass, next).setup().get();
+    }
+
+    /** Robolectric's default network is a mobile link of unknown speed, which the app counts as offline. */
+    @Before
+    public void onWifi() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    private static void ownerOfSchool1() throws Exception {
+        AccountController.getInstance().saveCurrent(login("owner@school.test", "owner-pass", 1, 0));
+    }
+
+    private static List<JsonObject> messages() {
+        return ApiServer.all("messages");
+    }
+
+    /** Opens chat 1 from the chat list and waits for its messages and the other user's name. */
+    private static DetailChatActivity openChat1() throws Exception {
+        ownerOfSchool1();
+        IntroActivity intro = open(IntroActivity.class, ChatMasterFragment.newInstance());
+        RecyclerView chats = intro.findViewById(R.id.recycler_chat);
+        await(() -> chats.getAdapter().getItemCount() == 1);
+        assertEquals("Anna Verdi", ((TextView) chats.getChildAt(0).findViewById(R.id.chat_user_name)).getText().toString());
+        tap(chats.getChildAt(0));
+        DetailChatActivity detail = follow(intro, DetailChatActivity.class);
+        RecyclerView list = detail.findViewById(R.id.recycler_message);
+        TextView title = detail.findViewById(R.id.toolbar_title);
+        await(() -> list.getAdapter().getItemCount() == messages().size() && title.getText().toString().equals("Anna Verdi"));
+        return detail;
+    }
+
+    @Test
+    public void openedChatShowsItsMessagesAndSendsOne() throws Exception {
+        DetailChatActivity detail = openChat1();
+        RecyclerView list = detail.findViewById(R.id.recycler_message);
+        assertEquals("Non ho capito la risposta", ((TextView) list.getChildAt(0).findViewById(R.id.message_text)).getText().toString());
+
+        ((EditText) detail.findViewById(R.id.chat_message)).setText("Domani alle 10");
+        tap(detail.findViewById(R.id.chat_button));
+        await(() -> list.getAdapter().getItemCount() == 4);
+
+        JsonObject sent = messages().get(3);
+        assertEquals("Domani alle 10", sent.get("message").getAsString());
+        assertEquals(1, sent.get("sender").getAsInt());
+        assertEquals(10, sent.get("receiver").getAsInt());
+        assertEquals(1, sent.get("chat").getAsInt());
+        assertEquals("", ((EditText) detail.findViewById(R.id.chat_message)).getText().toString());
+    }
+
+    @Test
+    public void gevSchoolAddsTheAroundMeTabWithTheGuestChats() throws Exception {
+        ApiServer.all("chats").add(new JsonParser().parse("{\"id\": 2, \"user1\": 1, \"user2\": 13, \"driving_school\": 1, \"role\": 0, \"is_guest\": true}").getAsJsonObject());
+        ownerOfSchool1();
+        final boolean[] stored = {false};
+        RetroSchoolController.getDrivingSchools(Collections.singletonList(1), new SingleObserver<List<School>>() {
+            @Override public void onSubscribe(Disposable d) { }
+            @Override public void onSuccess(List<School> schools) { stored[0] = true; }
+            @Override public void onError(Throwable e) { }
+        });
+        await(() -> stored[0]);
+        IntroActivity intro = open(IntroActivity.class, ChatMasterFragment.newInstance());
+        TabLayout tabs = intro.findViewById(R.id.tabs);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(intro.getString(R.string.around_me), tabs.getTabAt(1).getText().toString());
+
+        Fragment master = intro.getSupportFragmentManager().findFragmentById(R.id.content_main);
+        for (Fragment tab : master.getChildFragmentManager().getFragments()) {
+            RecyclerView chats = tab.getView().findViewById(R.id.recycler_chat);
+            await(() -> chats.getAdapter().getItemCount() == 1);
+            String name = tab.getArguments().getBoolean("PARCEL_ISGUEST") ? "Dario Blu" : "Anna Verdi";
+            assertEquals(name, ((TextView) chats.getChildAt(0).findViewById(R.id.chat_user_name)).getText().toString());
+        }
+    }
+
+    @Test
+    public void emptyMessageIsRefused() throws Exception {
+        DetailChatActivity detail = openChat1();
+        tap(detail.findViewById(R.id.chat_button));
+        assertEquals("Campo di testo vuoto", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, messages().size());
+    }
+
+    @Test
+    public void refusedMessageStaysInTheBox() throws Exception {
+        DetailChatActivity detail = openChat1();
+        ApiServer.all("chats").clear(); // the server no longer knows the chat
+        EditText text = detail.findViewById(R.id.chat_message);
+        text.setText("Ci sei?");
+        tap(detail.findViewById(R.id.chat_button));
+        await(text::isEnabled);
+        assertEquals("Messaggio non inviato", ShadowToast.getTextOfLatestToast());
+        assertEquals("Ci sei?", text.getText().toString());
+    }
+
+    @Test
+    public void messageGoesToTheTwoSelectedContacts() throws Exception {
+        ownerOfSchool1();
+        DetailChatActivity detail = open(DetailChatActivity.class, ContactFragment.newInstance(false));
+        RecyclerView contacts = detail.findViewById(R.id.recycler_contact);
+        await(() -> contacts.getAdapter().getItemCount() == 2);
+        tap(detail.findViewById(R.id.fab_new_message));
+        ((EditText) detail.findViewById(R.id.chat_message)).setText("Esame spostato");
+        tap(detail.findViewById(R.id.chat_button));
+        assertEquals("Seleziona almeno un destinatario", ShadowToast.getTextOfLatestToast());
+
+        tap(contacts.getChildAt(0));
+        tap(contacts.getChildAt(1));
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recycler_contact_selected)).getAdapter().getItemCount());
+        tap(detail.findViewById(R.id.chat_button));
+        await(detail::isFinishing);
+
+        assertEquals(5, messages().size());
+        int receivers = 0;
+        for (JsonObject m : messages().subList(3, 5)) {
+            assertEquals("Esame spostato", m.get("message").getAsString());
+            receivers += m.get("receiver").getAsInt();
+        }
+        assertEquals(10 + 11, receivers);
+    }
+
+    @Test
+    public void messageToAllReachesOnlyTheFilteredStudents() throws Exception {
+        ownerOfSchool1();
+        DetailChatActivity detail = open(DetailChatActivity.class, MessagesToAllFragment.newInstance(false));
+        tap(detail.findViewById(R.id.status_theory_pending));
+        ((EditText) detail.findViewById(R.id.chat_message)).setText("Lezione di teoria annullata");
+        tap(detail.findViewById(R.id.chat_button));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        await(detail::isFinishing);
+
+        assertEquals("Messaggio inviato", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, messages().size());
+        assertEquals(11, messages().get(3).get("receiver").getAsInt()); // the one in theory; 10 drives, 12 archived, 13 guest
+    }
+
+    @Test
+    public void quizMessageIsShownAndAnswered() throws Exception {
+        messages().add(new JsonParser().parse("{\"id\": 4, \"chat\": 1, \"sender\": 10, \"receiver\": 1, \"message\": \"E questa?\","
+                + " \"quiz\": 3, \"status\": 1, \"created_datetime\": \"2024-03-01T08:20:00Z\", \"last_update\": \"2024-03-01T08:20:00Z\"}").getAsJsonObject());
+        DetailChatActivity detail = openChat1();
+        RecyclerView list = detail.findViewById(R.id.recycler_message);
+        tap(list.getChildAt(0).findViewById(R.id.message_quiz));
+        QuizActivity quiz = follow(detail, QuizActivity.class);
+        TextView answer = quiz.findViewById(R.id.message_quiz_answer_text);
+        await(() -> answer.getText().toString().equals("Al veicolo che proviene da destra"));
+        assertEquals("A chi spetta la precedenza all'incrocio?", ((TextView) quiz.findViewById(R.id.message_quiz_text)).getText().toString());
+
+        ((EditText) quiz.findViewById(R.id.chat_message)).setText("Da destra");
+        tap(quiz.findViewById(R.id.chat_button));
+        await(quiz::isFinishing);
+        JsonObject reply = messages().get(4);
+        assertEquals("Da destra", reply.get("message").getAsString());
+        assertEquals(10, reply.get("receiver").getAsInt());
+        assertEquals(1, reply.get("chat").getAsInt());
+        assertEquals(3, reply.get("quiz").getAsInt());
+    }
+}
