@@ -119,11 +119,12 @@ public class SelectSchoolFragment extends SliderViewPagerFragment.PageFragment i
 
                     @Override
                     public void onSuccess(List<Integer> schoolsIds) {
-                        // Both the network request and the local filter deliver to onSuccess. Each
-                        // delivery replaces the adapter contents, so the later result is the one
-                        // shown.
-                        RetroSchoolController.getDrivingSchools(schoolsIds, SelectSchoolFragment.this);
-                        School.rxListSchoolFilter(schoolsIds).subscribe(SelectSchoolFragment.this);
+                        // Both the local filter and the network request deliver to onSuccess. Each
+                        // delivery replaces the adapter contents, so the request starts once the
+                        // stored list is shown, and the server's list is the one that stays.
+                        School.rxListSchoolFilter(schoolsIds)
+                                .doAfterSuccess(stored -> RetroSchoolController.getDrivingSchools(schoolsIds, SelectSchoolFragment.this))
+                                .subscribe(SelectSchoolFragment.this);
                     }
 
                     @Override

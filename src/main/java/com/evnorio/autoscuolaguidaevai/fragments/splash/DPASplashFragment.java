@@ -139,17 +139,19 @@ public class DPASplashFragment extends BaseFragment {
 
         mBinding.webView.loadData(activity.getString(R.string.dpa_text),  "text/html", "UTF-8");
 
+        // Set first: setting a click listener makes the button clickable again.
+        mBinding.dpaNext.setOnClickListener(this::onNextClicked);
+
         // setOnScrollChangeListener only exists from API 23 (M). Older devices cannot detect the
         // scroll, so the button is enabled at once.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            setEnable(false);
             mBinding.webView.setOnScrollChangeListener(this::onWebViewScrollChanged);
-        else {
+        } else {
             nextEnable = true;
             setEnable(true);
         }
 
-
-        mBinding.dpaNext.setOnClickListener(this::onNextClicked);
         AnalyticsController.getInstance().sendScreen("DPASplashFragment");
 
     }
