@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.evnorio.autoscuolaguidaevai.R;
 import com.evnorio.autoscuolaguidaevai.controller.AnalyticsController;
-import com.evnorio.autoscuolaguidaevai.databinding.FragmentDetailMessageQuizBinding;
+import com.evnorio.autoscuolaguidaevai.databinding.FragmentDetailDrivingBinding;
 import com.evnorio.autoscuolaguidaevai.fragments.BaseFragment;
 
 public class DetailDrivingFragment extends BaseFragment {
@@ -15,7 +15,7 @@ public class DetailDrivingFragment extends BaseFragment {
 
     private static final String PARCEL_ID_DRIVING = "PARCEL_ID_DRIVING";
 
-    private FragmentDetailMessageQuizBinding mBinding;
+    private FragmentDetailDrivingBinding mBinding;
     private int idDriving;
 
     public DetailDrivingFragment() {
@@ -46,8 +46,7 @@ public class DetailDrivingFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view is inflated from the FragmentDetailMessageQuizBinding layout.
-        mBinding = FragmentDetailMessageQuizBinding.inflate(inflater, container, false);
+        mBinding = FragmentDetailDrivingBinding.inflate(inflater, container, false);
         return mBinding.getRoot();
     }
 

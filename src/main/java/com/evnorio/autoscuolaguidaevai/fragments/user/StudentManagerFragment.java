@@ -311,6 +311,8 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
         mBinding.switchAdv.setOnCheckedChangeListener(this::updateAdvActive);
         mBinding.switchAreaPartner.setOnCheckedChangeListener(this::updatePartnerActive);
 
+        // The student is loaded once the teachers and instructors are stored, since the assigned
+        // ones are read from them. The result arrives in this fragment's onSuccess/onError.
         RetroDrivingController.getTeachersInstructors(SharedController.getInstance().currentSchool, new SingleObserver<TeachersInstructors>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -319,17 +321,15 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
 
             @Override
             public void onSuccess(TeachersInstructors teachersInstructors) {
-
+                RetroStudentController.getModifyUsers(idUser, SharedController.getInstance().currentSchool, StudentManagerFragment.this);
             }
 
             @Override
             public void onError(Throwable e) {
-
+                RetroStudentController.getModifyUsers(idUser, SharedController.getInstance().currentSchool, StudentManagerFragment.this);
             }
         });
 
-        // The result arrives in this fragment's onSuccess/onError.
-        RetroStudentController.getModifyUsers(idUser, SharedController.getInstance().currentSchool, this);
         AnalyticsController.getInstance().sendScreen(TAG);
     }
 
