@@ -27,6 +27,7 @@ import com.evnorio.autoscuolaguidaevai.activities.BaseActivity;
 import com.evnorio.autoscuolaguidaevai.activities.IntroActivity;
 import com.evnorio.autoscuolaguidaevai.data.TeachersInstructors;
 import com.evnorio.autoscuolaguidaevai.data.UserDriving;
+import com.evnorio.autoscuolaguidaevai.data.Vehicle;
 import com.evnorio.autoscuolaguidaevai.network.retroController.RetroDrivingController;
 import com.google.gson.JsonObject;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -66,9 +67,13 @@ public class CalendarDrivingFragmentTest extends AppTest {
         return Robolectric.buildActivity(IntroActivity.class, intent).setup().get();
     }
 
-    /** The owner picks the instructor, as the drawer's driving item offers, and taps tomorrow. */
-    private static IntroActivity calendar() throws Exception {
-        login("owner@school.test", "owner-pass", 1, 0);
+    /**
+     * The calendar as the drawer's driving item opens it, tomorrow tapped: the owner picks the
+     * instructor first, the instructor gets their own.
+     */
+    private static IntroActivity calendar(boolean instructor) throws Exception {
+        if (instructor) login("instructor@school.test", "instructor-pass", 1, 2);
+        else login("owner@school.test", "owner-pass", 1, 0);
         // stored as an earlier visit leaves them: each list shows the local copy or the server's, the later one
         boolean[] stored = new boolean[2];
         RetroDrivingController.getTeachersInstructors(1, new SingleObserver<TeachersInstructors>() {
@@ -82,13 +87,20 @@ public class CalendarDrivingFragmentTest extends AppTest {
             @Override public void onError(Throwable e) { }
         });
         await(() -> stored[0] && stored[1]);
-        IntroActivity search = open(new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class)
-                .putExtra(BaseActivity.INTENT_FRAGMENT_NAME, SearchInstructorDrivings.class.getName()));
-        RecyclerView instructors = search.findViewById(R.id.recycler_chat);
-        await(() -> instructors.getAdapter().getItemCount() == 1);
-        instructors.getChildAt(0).performClick();
-        IntroActivity a = open(shadowOf(search).getNextStartedActivity());
-        assertEquals("Istruttore : Ivo Conti", ((TextView) a.findViewById(R.id.instructor)).getText().toString());
+        IntroActivity a;
+        if (instructor) {
+            CalendarDrivingFragment f = CalendarDrivingFragment.newInstance(3, "");
+            a = open(new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class)
+                    .putExtras(f.getArguments()).putExtra(BaseActivity.INTENT_FRAGMENT_NAME, f.getClass().getName()));
+        } else {
+            IntroActivity search = open(new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class)
+                    .putExtra(BaseActivity.INTENT_FRAGMENT_NAME, SearchInstructorDrivings.class.getName()));
+            RecyclerView instructors = search.findViewById(R.id.recycler_chat);
+            await(() -> instructors.getAdapter().getItemCount() == 1);
+            instructors.getChildAt(0).performClick();
+            a = open(shadowOf(search).getNextStartedActivity());
+            assertEquals("Istruttore : Ivo Conti", ((TextView) a.findViewById(R.id.instructor)).getText().toString());
+        }
         await(() -> a.findViewById(R.id.calendar_view).getVisibility() == View.VISIBLE);
         dayView(a.findViewById(R.id.calendar_view), CalendarDay.from(TOMORROW)).performClick();
         return a;
@@ -139,7 +151,7 @@ public class CalendarDrivingFragmentTest extends AppTest {
 
     @Test
     public void booksADrivingAndShowsItInTheDay() throws Exception {
-        IntroActivity calendar = calendar();
+        IntroActivity calendar = calendar(false);
         assertEquals(1, day(calendar).getAdapter().getItemCount());
         IntroActivity insert = insert(calendar, 0);
         await(() -> ((TextView) insert.findViewById(R.id.driving_vehicle_note)).getText().toString().equals("Disponibile"));
@@ -173,7 +185,7 @@ public class CalendarDrivingFragmentTest extends AppTest {
 
     @Test
     public void blocksTimeOnlyWithANoteAndRightTimes() throws Exception {
-        IntroActivity calendar = calendar();
+        IntroActivity calendar = calendar(false);
         IntroActivity insert = insert(calendar, 1);
         save(insert);
         assertEquals("Inserisci una nota", ShadowToast.getTextOfLatestToast());
@@ -201,6 +213,15 @@ public class CalendarDrivingFragmentTest extends AppTest {
 
     @Test
     public void deletesADrivingByLongPress() throws Exception {
+        deleteTomorrowAtTen(false);
+    }
+
+    @Test
+    public void instructorDeletesOwnDrivingByLongPress() throws Exception {
+        deleteTomorrowAtTen(true);
+    }
+
+    private static void deleteTomorrowAtTen(boolean instructor) throws Exception {
         Calendar start = (Calendar) TOMORROW.clone();
         start.set(Calendar.HOUR_OF_DAY, 10);
         start.set(Calendar.MINUTE, 0);
@@ -213,7 +234,7 @@ public class CalendarDrivingFragmentTest extends AppTest {
         d.addProperty("end_datetime", utc.format(start.getTime()));
         ApiServer.all("drivings").add(d);
 
-        IntroActivity calendar = calendar();
+        IntroActivity calendar = calendar(instructor);
         await(() -> day(calendar).getAdapter().getItemCount() == 3);
         assertEquals("10:00", row(calendar, 1, R.id.calendar_start_time));
         // a free slot has nothing to delete
@@ -224,5 +245,51 @@ public class CalendarDrivingFragmentTest extends AppTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> day(calendar).getAdapter().getItemCount() == 1);
         assertFalse(d.get("is_active").getAsBoolean());
+    }
+
+    private static IntroActivity insertDriving(int fromHour, int minutes) {
+        Calendar start = (Calendar) TOMORROW.clone();
+        start.set(Calendar.HOUR_OF_DAY, fromHour);
+        start.set(Calendar.MINUTE, 0);
+        InsertDrivingFragment f = InsertDrivingFragment.newInstance(3, start.getTimeInMillis(), start.getTimeInMillis() + minutes * 60000L);
+        return open(new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class)
+                .putExtras(f.getArguments()).putExtra(BaseActivity.INTENT_FRAGMENT_NAME, f.getClass().getName()));
+    }
+
+    @Test
+    public void refusesASlotTooShortAndNoVehicle() throws Exception {
+        login("owner@school.test", "owner-pass", 1, 0);
+        IntroActivity insert = insertDriving(6, 10);
+        insert.findViewById(R.id.driving_duration).performClick();
+        assertEquals("L'ora di inizio non soddisfa i requisiti minimi di durata", ShadowToast.getTextOfLatestToast());
+        insert.findViewById(R.id.driving_vehicle).performClick();
+        assertEquals("Non ci sono veicoli", ShadowToast.getTextOfLatestToast());
+        save(insert);
+        assertEquals("Controlla i dati immessi", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void showsABusyVehicle() throws Exception {
+        login("owner@school.test", "owner-pass", 1, 0);
+        boolean[] stored = new boolean[1];
+        RetroDrivingController.getVehicles(new SingleObserver<List<Vehicle>>() {
+            @Override public void onSubscribe(Disposable d) { }
+            @Override public void onSuccess(List<Vehicle> list) { stored[0] = true; }
+            @Override public void onError(Throwable e) { }
+        }, 1);
+        await(() -> stored[0]);
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("GMT"));
+        Calendar start = (Calendar) TOMORROW.clone();
+        start.set(Calendar.HOUR_OF_DAY, 7);
+        start.set(Calendar.MINUTE, 0);
+        JsonObject busy = ApiServer.all("drivings").get(0);
+        busy.addProperty("start_datetime", utc.format(start.getTime()));
+        start.add(Calendar.HOUR_OF_DAY, 2);
+        busy.addProperty("end_datetime", utc.format(start.getTime()));
+
+        IntroActivity insert = insertDriving(8, 60);
+        await(() -> ((TextView) insert.findViewById(R.id.driving_vehicle_note)).getText().toString().equals("Veicolo occupato\ndalle 07:00 alle 09:00"));
+        assertEquals("Fiat Panda", ((TextView) insert.findViewById(R.id.driving_vehicle)).getText().toString());
     }
 }
