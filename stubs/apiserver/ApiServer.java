@@ -47,8 +47,7 @@ public class ApiServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     /** Millis zero-padded to six digits: the form the app writes and reads back exactly. */
     private static final String STAMP = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'";
-    // The app asks for the next page only once the list holds 25 rows (its count less 5 reaching 20).
-    private static final int PAGE_SIZE = 25;
+    private static final int PAGE_SIZE = 20;
     private static final long TOKEN_SECONDS = 36000;
     private static final String DENIED = "You do not have permission to perform this action.";
 

@@ -205,11 +205,11 @@ public class ContactFragment extends BaseFragment implements SingleObserver<Resp
                     int spaceForCallHttp = 5;
                     // Subtracting spaceForCallHttp moves the trigger five positions earlier. With
                     // a count of 40, it fires once visibleItemCount + firstVisibleItemPosition
-                    // reaches 35. The PAGE_SIZE check skips the call while that adjusted count is
-                    // below 20.
+                    // reaches 35. The PAGE_SIZE check skips the call while less than a full page
+                    // is loaded.
                     int totalItemCount = linearLayoutManager.getItemCount() - spaceForCallHttp;
                     int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
-                    if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= PAGE_SIZE) {
+                    if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0 && linearLayoutManager.getItemCount() >= PAGE_SIZE) {
                         loadMoreItems();
                     }
                 }

@@ -311,7 +311,7 @@ public class SearchStudentFragment extends BaseFragment implements SingleObserve
                 boolean needNextPage = (firstVisibleItemPosition + visibleItemCount) >= totalItemCount;
                 boolean validFirstItem = (firstVisibleItemPosition >= 0);
                 // Below one full page there is nothing further to fetch by scrolling.
-                boolean totalIsNotLessThanPageItems = (totalItemCount >= PAGE_SIZE);
+                boolean totalIsNotLessThanPageItems = (linearLayoutManager.getItemCount() >= PAGE_SIZE);
 
                 if (needNextPage && validFirstItem && totalIsNotLessThanPageItems) {
                     loadMoreItems();
