@@ -64,7 +64,7 @@ public class MainActivityTest extends AppTest {
 
     /** Logs in and keeps the account, as the login page does. */
     private static void staff(String email, int school, int role) throws Exception {
-        AccountController.getInstance().saveCurrent(login(email, email.replace("@school.test", "-pass"), school, role));
+        login(email, email.replace("@school.test", "-pass"), school, role);
         loadSchools();
     }
 

@@ -10,7 +10,6 @@ import android.support.v4.app.Fragment;
 
 import com.evnorio.autoscuolaguidaevai.AppTest;
 import com.evnorio.autoscuolaguidaevai.R;
-import com.evnorio.autoscuolaguidaevai.controller.AccountController;
 import com.evnorio.autoscuolaguidaevai.data.School;
 import com.evnorio.autoscuolaguidaevai.fragments.intro.IntroMasterFragment;
 import com.evnorio.autoscuolaguidaevai.fragments.splash.DPASplashFragment;
@@ -53,7 +52,7 @@ public class StartTest extends AppTest {
     /** The owner's school 1 has not accepted the DPA, and the owner not the privacy terms. */
     @Test
     public void dpaThenGdprAreAcceptedOnTheServerOnTheWayToMain() throws Exception {
-        AccountController.getInstance().saveCurrent(login("owner@school.test", "owner-pass", 1, 0));
+        login("owner@school.test", "owner-pass", 1, 0);
         storeSchool(1, false);
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -74,7 +73,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void anAccountThatAcceptedBothReachesMain() throws Exception {
-        AccountController.getInstance().saveCurrent(login("teacher@school.test", "teacher-pass", 2, 1));
+        login("teacher@school.test", "teacher-pass", 2, 1);
         storeSchool(2, true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Robolectric.buildActivity(MainActivity.class, next(splash, MainActivity.class, null)).setup();

@@ -62,7 +62,7 @@ public class ControllerTest extends AppTest {
 
     @Test
     public void logoutClearsTheTokenTheStoredDataAndTheSettings() throws Exception {
-        AccountController.getInstance().saveCurrent(login("owner@school.test", "owner-pass", 1, 0));
+        login("owner@school.test", "owner-pass", 1, 0);
         for (Class<?> cls : LOGGED_OUT) {
             u realm = u.r0();
             realm.a();

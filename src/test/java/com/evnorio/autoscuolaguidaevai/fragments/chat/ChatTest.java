@@ -25,7 +25,6 @@ import com.evnorio.autoscuolaguidaevai.activities.DetailChatActivity;
 import com.evnorio.autoscuolaguidaevai.activities.IntroActivity;
 import com.evnorio.autoscuolaguidaevai.activities.QuizActivity;
 import com.evnorio.autoscuolaguidaevai.activities.SecondActivity;
-import com.evnorio.autoscuolaguidaevai.controller.AccountController;
 import com.evnorio.autoscuolaguidaevai.data.School;
 import com.evnorio.autoscuolaguidaevai.network.retroController.RetroSchoolController;
 import com.google.gson.JsonObject;
@@ -75,7 +74,7 @@ public class ChatTest extends AppTest {
     }
 
     private static void ownerOfSchool1() throws Exception {
-        AccountController.getInstance().saveCurrent(login("owner@school.test", "owner-pass", 1, 0));
+        login("owner@school.test", "owner-pass", 1, 0);
     }
 
     private static List<JsonObject> messages() {

@@ -14,7 +14,6 @@ import com.evnorio.autoscuolaguidaevai.AppTest;
 import com.evnorio.autoscuolaguidaevai.R;
 import com.evnorio.autoscuolaguidaevai.activities.BaseActivity;
 import com.evnorio.autoscuolaguidaevai.activities.IntroActivity;
-import com.evnorio.autoscuolaguidaevai.controller.AccountController;
 import com.evnorio.autoscuolaguidaevai.data.School;
 import com.evnorio.autoscuolaguidaevai.network.retroController.RetroSchoolController;
 
@@ -33,7 +32,7 @@ public class SchoolColorFragmentTest extends AppTest {
     @Test
     public void picksASchoolColour() throws Exception {
         // kept as the login screen keeps it
-        AccountController.getInstance().saveCurrent(login("owner@school.test", "owner-pass", 1, 0));
+        login("owner@school.test", "owner-pass", 1, 0);
         // the schools stored as choosing a school leaves them
         boolean[] stored = new boolean[1];
         RetroSchoolController.getDrivingSchools(Arrays.asList(1, 2), new SingleObserver<List<School>>() {

@@ -129,7 +129,7 @@ public class IntroTest extends AppTest {
         blocked.addProperty("status", 3);
         ApiServer.all("schools").add(blocked);
         ApiServer.all("users").get(0).add("admin_drivingschool", new JsonParser().parse("[1,2,3]"));
-        AccountController.getInstance().saveCurrent(login("owner@school.test", "owner-pass", -1, -1));
+        login("owner@school.test", "owner-pass", -1, -1);
 
         IntroActivity intro = start(SchoolRoleMasterFragment.newInstance());
         tapSchool(intro, "Autoscuola Bloccata");

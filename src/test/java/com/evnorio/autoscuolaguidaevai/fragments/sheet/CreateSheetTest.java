@@ -17,7 +17,6 @@ import com.evnorio.autoscuolaguidaevai.AppTest;
 import com.evnorio.autoscuolaguidaevai.R;
 import com.evnorio.autoscuolaguidaevai.activities.BaseActivity;
 import com.evnorio.autoscuolaguidaevai.activities.IntroActivity;
-import com.evnorio.autoscuolaguidaevai.controller.AccountController;
 import com.evnorio.autoscuolaguidaevai.data.LicenseType;
 import com.evnorio.autoscuolaguidaevai.network.retroController.RetroChatController;
 import com.google.gson.JsonArray;
@@ -47,7 +46,7 @@ public class CreateSheetTest extends AppTest {
 
     /** Logs in as the teacher as the login page does (account saved, licence types stored), opens the wizard and fills it up to the last page. */
     private void fillUpToTheLastPage() throws Exception {
-        AccountController.getInstance().saveCurrent(login("teacher@school.test", "teacher-pass", 1, 1));
+        login("teacher@school.test", "teacher-pass", 1, 1);
         final boolean[] stored = {false};
         RetroChatController.getLicenseType(new SingleObserver<List<LicenseType>>() {
             @Override public void onSubscribe(Disposable d) { }
