@@ -3,8 +3,16 @@ package com.evnorio.autoscuolaguidaevai;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
 
+import com.evnorio.autoscuolaguidaevai.activities.BaseActivity;
+import com.evnorio.autoscuolaguidaevai.activities.SecondActivity;
 import com.evnorio.autoscuolaguidaevai.controller.AccountController;
 import com.evnorio.autoscuolaguidaevai.controller.SharedController;
 import com.evnorio.autoscuolaguidaevai.data.Account;
@@ -13,8 +21,10 @@ import com.evnorio.autoscuolaguidaevai.network.retrofit.RetrofitClient;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
@@ -68,6 +78,26 @@ public abstract class AppTest {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the fragment in its host activity, with the intent BaseActivity.startFragment builds. */
+    protected static <T extends SecondActivity> T open(Class<T> host, Fragment fragment) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), host);
+        if (fragment.getArguments() != null) intent.putExtras(fragment.getArguments());
+        intent.putExtra(BaseActivity.INTENT_FRAGMENT_NAME, fragment.getClass().getName());
+        return Robolectric.buildActivity(host, intent).setup().get();
+    }
+
+    /** Robolectric's default network is a mobile link of unknown speed, which the app counts as offline. */
+    protected static void onWifi() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    protected static void tap(View view) throws Exception {
+        view.performClick();
+        await(() -> true);
     }
 
     /** Logs in through the app's own login, keeps the account and chooses school and role, as the intro does. */

@@ -1,20 +1,14 @@
 package com.evnorio.autoscuolaguidaevai.fragments.chat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,8 +26,6 @@ import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,30 +39,15 @@ import io.reactivex.disposables.Disposable;
 
 public class ChatTest extends AppTest {
 
-    private static void tap(View view) throws Exception {
-        view.performClick();
-        await(() -> true);
-    }
-
-    private static <T extends SecondActivity> T open(Class<T> activityClass, Fragment fragment) {
-        Intent intent = new Intent();
-        if (fragment.getArguments() != null) intent.putExtras(fragment.getArguments());
-        intent.putExtra(BaseActivity.INTENT_FRAGMENT_NAME, fragment.getClass().getName());
-        return Robolectric.buildActivity(activityClass, intent).setup().get();
-    }
-
     private static <T extends SecondActivity> T follow(BaseActivity from, Class<T> activityClass) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(activityClass.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(activityClass, next).setup().get();
     }
 
-    /** Robolectric's default network is a mobile link of unknown speed, which the app counts as offline. */
     @Before
-    public void onWifi() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    public void online() {
+        onWifi();
     }
 
     private static void ownerOfSchool1() throws Exception {

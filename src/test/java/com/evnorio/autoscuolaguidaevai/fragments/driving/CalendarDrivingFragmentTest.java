@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.TimePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,7 +20,6 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evnorio.autoscuolaguidaevai.AppTest;
 import com.evnorio.autoscuolaguidaevai.R;
-import com.evnorio.autoscuolaguidaevai.activities.BaseActivity;
 import com.evnorio.autoscuolaguidaevai.activities.IntroActivity;
 import com.evnorio.autoscuolaguidaevai.data.TeachersInstructors;
 import com.evnorio.autoscuolaguidaevai.data.UserDriving;
@@ -34,11 +30,9 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -89,12 +83,9 @@ public class CalendarDrivingFragmentTest extends AppTest {
         await(() -> stored[0] && stored[1]);
         IntroActivity a;
         if (instructor) {
-            CalendarDrivingFragment f = CalendarDrivingFragment.newInstance(3, "");
-            a = open(new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class)
-                    .putExtras(f.getArguments()).putExtra(BaseActivity.INTENT_FRAGMENT_NAME, f.getClass().getName()));
+            a = open(IntroActivity.class, CalendarDrivingFragment.newInstance(3, ""));
         } else {
-            IntroActivity search = open(new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class)
-                    .putExtra(BaseActivity.INTENT_FRAGMENT_NAME, SearchInstructorDrivings.class.getName()));
+            IntroActivity search = open(IntroActivity.class, SearchInstructorDrivings.newInstance());
             RecyclerView instructors = search.findViewById(R.id.recycler_chat);
             await(() -> instructors.getAdapter().getItemCount() == 1);
             instructors.getChildAt(0).performClick();
@@ -138,8 +129,7 @@ public class CalendarDrivingFragmentTest extends AppTest {
     /** Taps the day's free slot, on a fast link, and chooses what to insert there. */
     private static IntroActivity insert(IntroActivity calendar, int choice) throws Exception {
         assertEquals("06:00", row(calendar, 0, R.id.calendar_start_time));
-        shadowOf((ConnectivityManager) calendar.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        onWifi();
         day(calendar).getChildAt(0).findViewById(R.id.calendar_layout).performClick();
         tap((MaterialDialog) ShadowDialog.getLatestDialog(), choice);
         return open(shadowOf(calendar).getNextStartedActivity());
@@ -251,9 +241,7 @@ public class CalendarDrivingFragmentTest extends AppTest {
         Calendar start = (Calendar) TOMORROW.clone();
         start.set(Calendar.HOUR_OF_DAY, fromHour);
         start.set(Calendar.MINUTE, 0);
-        InsertDrivingFragment f = InsertDrivingFragment.newInstance(3, start.getTimeInMillis(), start.getTimeInMillis() + minutes * 60000L);
-        return open(new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class)
-                .putExtras(f.getArguments()).putExtra(BaseActivity.INTENT_FRAGMENT_NAME, f.getClass().getName()));
+        return open(IntroActivity.class, InsertDrivingFragment.newInstance(3, start.getTimeInMillis(), start.getTimeInMillis() + minutes * 60000L));
     }
 
     @Test

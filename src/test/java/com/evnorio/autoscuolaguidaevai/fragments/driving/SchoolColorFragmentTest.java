@@ -3,7 +3,6 @@ package com.evnorio.autoscuolaguidaevai.fragments.driving;
 import static org.junit.Assert.assertEquals;
 
 import android.app.DialogFragment;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +11,11 @@ import android.widget.TextView;
 
 import com.evnorio.autoscuolaguidaevai.AppTest;
 import com.evnorio.autoscuolaguidaevai.R;
-import com.evnorio.autoscuolaguidaevai.activities.BaseActivity;
 import com.evnorio.autoscuolaguidaevai.activities.IntroActivity;
 import com.evnorio.autoscuolaguidaevai.data.School;
 import com.evnorio.autoscuolaguidaevai.network.retroController.RetroSchoolController;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -41,8 +37,7 @@ public class SchoolColorFragmentTest extends AppTest {
             @Override public void onError(Throwable e) { }
         });
         await(() -> stored[0]);
-        IntroActivity a = Robolectric.buildActivity(IntroActivity.class, new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class)
-                .putExtra(BaseActivity.INTENT_FRAGMENT_NAME, SchoolColorFragment.class.getName())).setup().get();
+        IntroActivity a = open(IntroActivity.class, SchoolColorFragment.newInstance());
         RecyclerView list = (RecyclerView) a.getSupportFragmentManager().findFragmentById(R.id.content_main).getView();
         await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("Autoscuola Collina", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());

@@ -17,8 +17,6 @@ import com.evnorio.autoscuolaguidaevai.fragments.user.StudentManagerFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
 
@@ -26,10 +24,7 @@ public class SearchStudentFragmentTest extends AppTest {
 
     /** The screen as the drawer's student items open it. */
     static IntroActivity open(boolean archived) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class)
-                .putExtras(SearchStudentFragment.newInstance(archived, true).getArguments())
-                .putExtra(BaseActivity.INTENT_FRAGMENT_NAME, SearchStudentFragment.class.getName());
-        return Robolectric.buildActivity(IntroActivity.class, intent).setup().get();
+        return open(IntroActivity.class, SearchStudentFragment.newInstance(archived, true));
     }
 
     @Test

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,7 +17,6 @@ import android.widget.TextView;
 
 import com.evnorio.autoscuolaguidaevai.AppTest;
 import com.evnorio.autoscuolaguidaevai.R;
-import com.evnorio.autoscuolaguidaevai.activities.BaseActivity;
 import com.evnorio.autoscuolaguidaevai.activities.IntroActivity;
 import com.evnorio.autoscuolaguidaevai.activities.MainActivity;
 import com.evnorio.autoscuolaguidaevai.controller.AccountController;
@@ -27,8 +25,6 @@ import com.evnorio.autoscuolaguidaevai.fragments.user.SchoolRoleMasterFragment;
 import com.evnorio.autoscuolaguidaevai.network.retrofit.RetrofitClient;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,10 +36,7 @@ import apiserver.ApiServer;
 public class IntroTest extends AppTest {
 
     private static IntroActivity start(Fragment fragment) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class)
-                .putExtras(fragment.getArguments())
-                .putExtra(BaseActivity.INTENT_FRAGMENT_NAME, fragment.getClass().getName());
-        return Robolectric.buildActivity(IntroActivity.class, intent).setup().get();
+        return open(IntroActivity.class, fragment);
     }
 
     /** The intro's login page, filled in and sent. */

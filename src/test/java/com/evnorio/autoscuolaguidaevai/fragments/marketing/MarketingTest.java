@@ -1,7 +1,6 @@
 package com.evnorio.autoscuolaguidaevai.fragments.marketing;
 
 import static com.evnorio.autoscuolaguidaevai.fragments.shop.ShopTest.next;
-import static com.evnorio.autoscuolaguidaevai.fragments.shop.ShopTest.open;
 import static com.evnorio.autoscuolaguidaevai.fragments.shop.ShopTest.text;
 import static com.evnorio.autoscuolaguidaevai.fragments.shop.ShopTest.view;
 import static org.junit.Assert.assertEquals;
@@ -54,7 +53,7 @@ public class MarketingTest extends AppTest {
             row.addProperty("unique_views", 20);
             ApiServer.all("advertising_statistics").add(row);
         }
-        IntroActivity inApp = open(InAppAdvFragment.newInstance());
+        IntroActivity inApp = open(IntroActivity.class, InAppAdvFragment.newInstance());
         await(() -> !text(view(inApp, R.id.seven_day)).isEmpty());
         assertEquals("180", text(view(inApp, R.id.seven_day)));
         assertEquals("2", text(view(inApp, R.id.avarage_year)));
@@ -77,7 +76,7 @@ public class MarketingTest extends AppTest {
     @Test
     public void remarketingSwitchAndTopUp() throws Exception {
         ShopTest.<List<School>>fetch(observer -> RetroSchoolController.getDrivingSchools(Collections.singletonList(1), observer));
-        IntroActivity marketing = open(MarketingManagerFragment.newInstance());
+        IntroActivity marketing = open(IntroActivity.class, MarketingManagerFragment.newInstance());
         view(marketing, R.id.remarketing).performClick();
         IntroActivity remarketing = next(marketing);
         Switch status = view(remarketing, R.id.status_switch);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -15,7 +14,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evnorio.autoscuolaguidaevai.AppTest;
 import com.evnorio.autoscuolaguidaevai.R;
-import com.evnorio.autoscuolaguidaevai.activities.BaseActivity;
 import com.evnorio.autoscuolaguidaevai.activities.IntroActivity;
 import com.evnorio.autoscuolaguidaevai.data.LicenseType;
 import com.evnorio.autoscuolaguidaevai.network.retroController.RetroChatController;
@@ -23,7 +21,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,11 +36,6 @@ public class CreateSheetTest extends AppTest {
     private IntroActivity activity;
     private View next;
 
-    private static void tap(View view) throws Exception {
-        view.performClick();
-        await(() -> true);
-    }
-
     /** Logs in as the teacher as the login page does (account saved, licence types stored), opens the wizard and fills it up to the last page. */
     private void fillUpToTheLastPage() throws Exception {
         login("teacher@school.test", "teacher-pass", 1, 1);
@@ -54,8 +46,7 @@ public class CreateSheetTest extends AppTest {
             @Override public void onError(Throwable e) { }
         });
         await(() -> stored[0]);
-        Intent intent = new Intent().putExtra(BaseActivity.INTENT_FRAGMENT_NAME, CreateSheetMasterFragment.class.getName());
-        activity = Robolectric.buildActivity(IntroActivity.class, intent).setup().get();
+        activity = open(IntroActivity.class, CreateSheetMasterFragment.newInstance());
         next = activity.findViewById(R.id.next_button);
         tap(next); // group: classic
         tap(next); // type: AB (11), the default

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 
 import com.evnorio.autoscuolaguidaevai.AppTest;
 import com.evnorio.autoscuolaguidaevai.R;
-import com.evnorio.autoscuolaguidaevai.activities.BaseActivity;
 import com.evnorio.autoscuolaguidaevai.activities.IntroActivity;
 import com.evnorio.autoscuolaguidaevai.controller.CartController;
 import com.evnorio.autoscuolaguidaevai.fragments.marketing.MarketingManagerFragment;
@@ -28,7 +26,6 @@ import com.evnorio.autoscuolaguidaevai.network.retrofit.Toolbox;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,11 +47,6 @@ public class ShopTest extends AppTest {
 
     public static IntroActivity open(Intent intent) {
         return Robolectric.buildActivity(IntroActivity.class, intent).setup().get();
-    }
-
-    public static IntroActivity open(Fragment fragment) {
-        return open(new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class).putExtras(fragment.getArguments())
-                .putExtra(BaseActivity.INTENT_FRAGMENT_NAME, fragment.getClass().getName()));
     }
 
     public static IntroActivity next(IntroActivity from) {
@@ -80,7 +72,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void orderTwoProductsAndFindTheOrder() throws Exception {
-        IntroActivity marketing = open(MarketingManagerFragment.newInstance());
+        IntroActivity marketing = open(IntroActivity.class, MarketingManagerFragment.newInstance());
         view(marketing, R.id.ecommerce).performClick();
         IntroActivity catalog = next(marketing);
         RecyclerView products = view(catalog, R.id.recycler_product);
@@ -146,7 +138,7 @@ public class ShopTest extends AppTest {
     @Test
     public void quantitiesStopAtTheProductLimits() throws Exception {
         CartController.getInstance().addToCart(product(1));
-        IntroActivity cart = open(ShopCartFragment.newInstance());
+        IntroActivity cart = open(IntroActivity.class, ShopCartFragment.newInstance());
         RecyclerView lines = view(cart, R.id.cart_recycler);
         await(() -> lines.getChildCount() == 1);
         for (int i = 0; i < 6; i++) row(lines, 0, R.id.cart_add).performClick();
@@ -166,7 +158,7 @@ public class ShopTest extends AppTest {
         TestScheduler io = new TestScheduler();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         try {
-            view(open(ShopPurchaseFragment.newInstance()), R.id.cart_checkout).performClick();
+            view(open(IntroActivity.class, ShopPurchaseFragment.newInstance()), R.id.cart_checkout).performClick();
             answer(DialogInterface.BUTTON_POSITIVE);
             assertEquals("Nessun prodotto presente", ShadowToast.getTextOfLatestToast());
         } finally {
@@ -177,7 +169,7 @@ public class ShopTest extends AppTest {
         fetch(RetroShopController::getPaymentMethods);
         CartController.getInstance().addToCart(product(1));
         ApiServer.all("products").get(1).addProperty("min_quantity", 2);
-        IntroActivity purchase = open(ShopPurchaseFragment.newInstance());
+        IntroActivity purchase = open(IntroActivity.class, ShopPurchaseFragment.newInstance());
         await(() -> ((ViewGroup) view(purchase, R.id.product)).getChildCount() == 1);
         view(purchase, R.id.cart_checkout).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);

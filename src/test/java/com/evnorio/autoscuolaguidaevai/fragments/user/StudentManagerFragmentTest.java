@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -24,7 +23,6 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,9 +37,7 @@ public class StudentManagerFragmentTest extends AppTest {
 
     /** The student's screen, once the student and the assigned teacher are shown. */
     private static IntroActivity manager(int id) throws Exception {
-        Fragment f = StudentManagerFragment.newInstance(false, id);
-        IntroActivity a = open(new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class)
-                .putExtras(f.getArguments()).putExtra(BaseActivity.INTENT_FRAGMENT_NAME, f.getClass().getName()));
+        IntroActivity a = open(IntroActivity.class, StudentManagerFragment.newInstance(false, id));
         RecyclerView teachers = a.findViewById(R.id.teacher_recycler_view);
         await(() -> teachers.getAdapter().getItemCount() > 0);
         return a;
@@ -68,6 +64,8 @@ public class StudentManagerFragmentTest extends AppTest {
         status.getRecyclerView().findViewHolderForAdapterPosition(2).itemView.performClick();
         status.getActionButton(DialogAction.POSITIVE).performClick();
         a.findViewById(R.id.picked_up_tagbook).performClick();
+        // each action goes out on its own io thread: the second waits so their order is fixed
+        await(() -> ApiServer.all("contest_user_actions").size() == 1);
         a.findViewById(R.id.free_lesson).performClick();
         await(() -> ApiServer.all("contest_user_actions").size() == 2);
         assertEquals("10", ApiServer.all("contest_user_actions").get(0).get("action").getAsString());
