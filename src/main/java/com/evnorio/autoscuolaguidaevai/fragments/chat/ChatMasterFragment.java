@@ -62,17 +62,17 @@ public class ChatMasterFragment extends BaseFragment {
     }
 
     private void closeFabMenu(View view) {
-        mBinding.floatingActionMenu.close(true);
+        mBinding.floatingActionMenu.toggle(true);
     }
 
     private void onBroadcastClick(View view) {
-        mBinding.floatingActionMenu.close(true);
+        mBinding.floatingActionMenu.toggle(true);
         // The screen opens 250 ms later instead of immediately, after the menu call above.
         mBinding.floatingActionMenu.postDelayed(() -> openBroadcast(), 250);
     }
 
     private void onContactsClick(View view) {
-        mBinding.floatingActionMenu.close(true);
+        mBinding.floatingActionMenu.toggle(true);
         mBinding.floatingActionMenu.postDelayed(() -> openContacts(), 250);
     }
 

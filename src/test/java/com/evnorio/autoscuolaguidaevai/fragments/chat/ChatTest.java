@@ -1,17 +1,24 @@
 package com.evnorio.autoscuolaguidaevai.fragments.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 import com.evnorio.autoscuolaguidaevai.AppTest;
 import com.evnorio.autoscuolaguidaevai.R;
 import com.evnorio.autoscuolaguidaevai.activities.BaseActivity;
@@ -30,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -71,6 +79,33 @@ public class ChatTest extends AppTest {
         TextView title = detail.findViewById(R.id.toolbar_title);
         await(() -> list.getAdapter().getItemCount() == messages().size() && title.getText().toString().equals("Anna Verdi"));
         return detail;
+    }
+
+    /** The chat screen's round menu: its own button (no label) or the entry with the given label. */
+    private static FloatingActionButton menuButton(FloatingActionMenu menu, String label) {
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View child = menu.getChildAt(i);
+            if (child instanceof FloatingActionButton && TextUtils.equals(label, ((FloatingActionButton) child).getLabelText())) {
+                return (FloatingActionButton) child;
+            }
+        }
+        throw new AssertionError(label);
+    }
+
+    /** Opens an entry of the chat screen's menu as a user does: the menu button, then the entry. */
+    private static DetailChatActivity openFromMenu(String entry) throws Exception {
+        IntroActivity intro = open(IntroActivity.class, ChatMasterFragment.newInstance());
+        FloatingActionMenu menu = intro.findViewById(R.id.floatingActionMenu);
+        FloatingActionButton item = menuButton(menu, entry);
+        tap(menuButton(menu, null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(menu.isOpened());
+        assertTrue(item.isShown());
+
+        tap(item);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        assertFalse(menu.isOpened());
+        return follow(intro, DetailChatActivity.class);
     }
 
     @Test
@@ -139,7 +174,7 @@ public class ChatTest extends AppTest {
     @Test
     public void messageGoesToTheTwoSelectedContacts() throws Exception {
         ownerOfSchool1();
-        DetailChatActivity detail = open(DetailChatActivity.class, ContactFragment.newInstance(false));
+        DetailChatActivity detail = openFromMenu("Lista contatti");
         RecyclerView contacts = detail.findViewById(R.id.recycler_contact);
         await(() -> contacts.getAdapter().getItemCount() == 2);
         tap(detail.findViewById(R.id.fab_new_message));
@@ -165,7 +200,7 @@ public class ChatTest extends AppTest {
     @Test
     public void messageToAllReachesOnlyTheFilteredStudents() throws Exception {
         ownerOfSchool1();
-        DetailChatActivity detail = open(DetailChatActivity.class, MessagesToAllFragment.newInstance(false));
+        DetailChatActivity detail = openFromMenu("Invia a tutti");
         tap(detail.findViewById(R.id.status_theory_pending));
         ((EditText) detail.findViewById(R.id.chat_message)).setText("Lezione di teoria annullata");
         tap(detail.findViewById(R.id.chat_button));
