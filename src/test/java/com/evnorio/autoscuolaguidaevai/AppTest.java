@@ -1,5 +1,6 @@
 package com.evnorio.autoscuolaguidaevai;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,13 @@ public abstract class AppTest {
         if (fragment.getArguments() != null) intent.putExtras(fragment.getArguments());
         intent.putExtra(BaseActivity.INTENT_FRAGMENT_NAME, fragment.getClass().getName());
         return Robolectric.buildActivity(host, intent).setup().get();
+    }
+
+    /** Starts the activity that `from` started last, checking that it is of the given class. */
+    protected static <T extends SecondActivity> T follow(BaseActivity from, Class<T> activityClass) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(activityClass.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(activityClass, next).setup().get();
     }
 
     /** Robolectric's default network is a mobile link of unknown speed, which the app counts as offline. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -21,11 +20,9 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.evnorio.autoscuolaguidaevai.AppTest;
 import com.evnorio.autoscuolaguidaevai.R;
-import com.evnorio.autoscuolaguidaevai.activities.BaseActivity;
 import com.evnorio.autoscuolaguidaevai.activities.DetailChatActivity;
 import com.evnorio.autoscuolaguidaevai.activities.IntroActivity;
 import com.evnorio.autoscuolaguidaevai.activities.QuizActivity;
-import com.evnorio.autoscuolaguidaevai.activities.SecondActivity;
 import com.evnorio.autoscuolaguidaevai.data.School;
 import com.evnorio.autoscuolaguidaevai.network.retroController.RetroSchoolController;
 import com.google.gson.JsonObject;
@@ -33,7 +30,6 @@ import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,12 +42,6 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 public class ChatTest extends AppTest {
-
-    private static <T extends SecondActivity> T follow(BaseActivity from, Class<T> activityClass) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(activityClass.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(activityClass, next).setup().get();
-    }
 
     @Before
     public void online() {

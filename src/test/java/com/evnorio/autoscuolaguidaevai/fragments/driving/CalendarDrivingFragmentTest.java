@@ -57,10 +57,6 @@ public class CalendarDrivingFragmentTest extends AppTest {
         TOMORROW.add(Calendar.DATE, 1);
     }
 
-    private static IntroActivity open(Intent intent) {
-        return Robolectric.buildActivity(IntroActivity.class, intent).setup().get();
-    }
-
     /**
      * The calendar as the drawer's driving item opens it, tomorrow tapped: the owner picks the
      * instructor first, the instructor gets their own.
@@ -89,7 +85,7 @@ public class CalendarDrivingFragmentTest extends AppTest {
             RecyclerView instructors = search.findViewById(R.id.recycler_chat);
             await(() -> instructors.getAdapter().getItemCount() == 1);
             instructors.getChildAt(0).performClick();
-            a = open(shadowOf(search).getNextStartedActivity());
+            a = follow(search, IntroActivity.class);
             assertEquals("Istruttore : Ivo Conti", ((TextView) a.findViewById(R.id.instructor)).getText().toString());
         }
         await(() -> a.findViewById(R.id.calendar_view).getVisibility() == View.VISIBLE);
@@ -132,7 +128,7 @@ public class CalendarDrivingFragmentTest extends AppTest {
         onWifi();
         day(calendar).getChildAt(0).findViewById(R.id.calendar_layout).performClick();
         tap((MaterialDialog) ShadowDialog.getLatestDialog(), choice);
-        return open(shadowOf(calendar).getNextStartedActivity());
+        return follow(calendar, IntroActivity.class);
     }
 
     private static void save(IntroActivity a) {
@@ -151,7 +147,7 @@ public class CalendarDrivingFragmentTest extends AppTest {
 
         insert.findViewById(R.id.driving_user_search).performClick();
         Intent pick = shadowOf(insert).getNextStartedActivityForResult().intent;
-        IntroActivity students = open(pick);
+        IntroActivity students = Robolectric.buildActivity(IntroActivity.class, pick).setup().get();
         RecyclerView list = students.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() == 2);
         list.getChildAt(0).performClick();

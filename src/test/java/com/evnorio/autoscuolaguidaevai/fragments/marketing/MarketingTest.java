@@ -1,6 +1,5 @@
 package com.evnorio.autoscuolaguidaevai.fragments.marketing;
 
-import static com.evnorio.autoscuolaguidaevai.fragments.shop.ShopTest.next;
 import static com.evnorio.autoscuolaguidaevai.fragments.shop.ShopTest.text;
 import static com.evnorio.autoscuolaguidaevai.fragments.shop.ShopTest.view;
 import static org.junit.Assert.assertEquals;
@@ -78,7 +77,7 @@ public class MarketingTest extends AppTest {
         ShopTest.<List<School>>fetch(observer -> RetroSchoolController.getDrivingSchools(Collections.singletonList(1), observer));
         IntroActivity marketing = open(IntroActivity.class, MarketingManagerFragment.newInstance());
         view(marketing, R.id.remarketing).performClick();
-        IntroActivity remarketing = next(marketing);
+        IntroActivity remarketing = follow(marketing, IntroActivity.class);
         Switch status = view(remarketing, R.id.status_switch);
         await(status::isEnabled);
         assertTrue(status.isChecked());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,7 +24,6 @@ import com.evnorio.autoscuolaguidaevai.network.retrofit.Toolbox;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,14 +41,6 @@ public class ShopTest extends AppTest {
     public void owner() throws Exception {
         CartController.getInstance().clear();
         login("owner@school.test", "owner-pass", 1, 0);
-    }
-
-    public static IntroActivity open(Intent intent) {
-        return Robolectric.buildActivity(IntroActivity.class, intent).setup().get();
-    }
-
-    public static IntroActivity next(IntroActivity from) {
-        return open(shadowOf(from).getNextStartedActivity());
     }
 
     public static <T extends View> T view(IntroActivity activity, int id) {
@@ -74,7 +64,7 @@ public class ShopTest extends AppTest {
     public void orderTwoProductsAndFindTheOrder() throws Exception {
         IntroActivity marketing = open(IntroActivity.class, MarketingManagerFragment.newInstance());
         view(marketing, R.id.ecommerce).performClick();
-        IntroActivity catalog = next(marketing);
+        IntroActivity catalog = follow(marketing, IntroActivity.class);
         RecyclerView products = view(catalog, R.id.recycler_product);
         await(() -> products.getChildCount() == 2);
         row(products, 0, R.id.button).performClick();
@@ -84,7 +74,7 @@ public class ShopTest extends AppTest {
         await(() -> text(row(products, 1, R.id.button_text)).equals("NEL CARRELLO"));
 
         view(catalog, R.id.icon_cart).performClick();
-        IntroActivity cart = next(catalog);
+        IntroActivity cart = follow(catalog, IntroActivity.class);
         RecyclerView lines = view(cart, R.id.cart_recycler);
         await(() -> lines.getChildCount() == 2);
         row(lines, 1, R.id.cart_add).performClick();
@@ -92,7 +82,7 @@ public class ShopTest extends AppTest {
         assertEquals("Totale parziale: 120.0 €", text(view(cart, R.id.cart_price)));
 
         view(cart, R.id.cart_checkout).performClick();
-        IntroActivity purchase = next(cart);
+        IntroActivity purchase = follow(cart, IntroActivity.class);
         await(() -> ((ViewGroup) view(purchase, R.id.product)).getChildCount() == 2);
         await(() -> ((ViewGroup) view(purchase, R.id.radio_group_payments)).getChildCount() == 2);
         assertEquals("Totale (iva inclusa) 211,06 €", text(view(purchase, R.id.cart_price)));
@@ -108,12 +98,12 @@ public class ShopTest extends AppTest {
         assertEquals(0, CartController.getInstance().getCart().size());
 
         shadowOf(catalog).clickMenuItem(R.id.action_shop_order);
-        IntroActivity orders = next(catalog);
+        IntroActivity orders = follow(catalog, IntroActivity.class);
         RecyclerView list = view(orders, R.id.recycler_product);
         await(() -> list.getChildCount() == 1);
         assertEquals("Totale: 123.3 €", text(row(list, 0, R.id.order_price)));
         list.getLayoutManager().findViewByPosition(0).performClick();
-        IntroActivity detail = next(orders);
+        IntroActivity detail = follow(orders, IntroActivity.class);
         ViewGroup detailLines = view(detail, R.id.product);
         await(() -> detailLines.getChildCount() == 2);
         assertEquals("Contrassegno", text(view(detail, R.id.payment_method_name)));

@@ -31,10 +31,6 @@ import apiserver.ApiServer;
 
 public class StudentManagerFragmentTest extends AppTest {
 
-    private static IntroActivity open(Intent intent) {
-        return Robolectric.buildActivity(IntroActivity.class, intent).setup().get();
-    }
-
     /** The student's screen, once the student and the assigned teacher are shown. */
     private static IntroActivity manager(int id) throws Exception {
         IntroActivity a = open(IntroActivity.class, StudentManagerFragment.newInstance(false, id));
@@ -93,7 +89,7 @@ public class StudentManagerFragmentTest extends AppTest {
         a.findViewById(R.id.teacher_search).performClick();
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(TeacherInstructorSelectedFragment.class.getName(), pick.getStringExtra(BaseActivity.INTENT_FRAGMENT_NAME));
-        IntroActivity picker = open(pick);
+        IntroActivity picker = Robolectric.buildActivity(IntroActivity.class, pick).setup().get();
         RecyclerView list = picker.findViewById(R.id.recycler_chat);
         await(() -> list.getAdapter().getItemCount() == 2);
         for (int i = 0; i < 2; i++) {
@@ -130,7 +126,7 @@ public class StudentManagerFragmentTest extends AppTest {
         login("owner@school.test", "owner-pass", 1, 0);
         IntroActivity a = manager(11);
         a.findViewById(R.id.edit).performClick();
-        IntroActivity c = open(shadowOf(a).getNextStartedActivity());
+        IntroActivity c = follow(a, IntroActivity.class);
         EditText email = c.findViewById(R.id.email), password = c.findViewById(R.id.password);
         assertEquals("bruno@school.test", email.getText().toString());
         email.setText("bruno.neri@school.test");
