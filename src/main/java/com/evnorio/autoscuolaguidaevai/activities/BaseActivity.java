@@ -64,7 +64,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if ((bundle != null) && (bundle.containsKey(NAVIGATION_INTENT))) {
             intent.putExtra(NAVIGATION_INTENT, bundle.getInt(NAVIGATION_INTENT));
 
-            bundle.remove(NAVIGATION_INTENT);
+            getIntent().removeExtra(NAVIGATION_INTENT);
         }
     }
 

@@ -39,6 +39,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -127,6 +128,16 @@ public class MainActivityTest extends AppTest {
         assertEquals(main.getString(R.string.changelog_text), ((TextView) intro.findViewById(R.id.changelog)).getText().toString());
         intro = Robolectric.buildActivity(IntroActivity.class, select(main, R.id.nav_info_gev)).setup().get();
         assertEquals(main.getString(R.string.info_gev), intro.getTitle().toString());
+    }
+
+    @Test
+    public void theNavigationExtraGoesOnlyToTheFirstScreenOpened() throws Exception {
+        staff("teacher@school.test", 1, 1);
+        SharedController.getInstance().showMagicLink = 5;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(BaseActivity.NAVIGATION_INTENT, 3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertEquals(3, select(main, R.id.nav_changelog).getIntExtra(BaseActivity.NAVIGATION_INTENT, -1));
+        assertFalse(select(main, R.id.nav_info_gev).hasExtra(BaseActivity.NAVIGATION_INTENT));
     }
 
     @Test
