@@ -124,8 +124,9 @@ public class User extends c0 implements Parcelable, h1 {
         realmSet$role(-1);
         id = in.readInt();
         // lastLogin travels as epoch milliseconds from getTime(), so new Date(ms) restores the
-        // same instant. For example, 0 comes back as the epoch.
-        lastLogin = new Date(in.readLong());
+        // same instant. For example, 0 comes back as the epoch; -1 stands for an unset lastLogin.
+        long lastLoginMs = in.readLong();
+        lastLogin = lastLoginMs != -1 ? new Date(lastLoginMs) : null;
         email = in.readString();
         udid = in.readString();
         name = in.readString();
@@ -527,14 +528,13 @@ public class User extends c0 implements Parcelable, h1 {
     }
 
     /**
-     * Must write in the same order the Parcel constructor reads. Precondition: lastLogin must be
-     * set, since getTime() is called on it. Null strings are accepted by writeString and come back
-     * as null.
+     * Must write in the same order the Parcel constructor reads. An unset lastLogin is written as
+     * -1. Null strings are accepted by writeString and come back as null.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(realmGet$id());
-        dest.writeLong(realmGet$lastLogin().getTime());
+        dest.writeLong(realmGet$lastLogin() != null ? realmGet$lastLogin().getTime() : -1);
         dest.writeString(realmGet$email());
         dest.writeString(realmGet$udid());
         dest.writeString(realmGet$name());

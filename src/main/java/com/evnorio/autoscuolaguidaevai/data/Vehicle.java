@@ -40,7 +40,6 @@ public class Vehicle extends c0 implements l1 {
     public static void write(UserDriving userDriving) {
         u realm = u.r0();
         realm.a();
-        realm.y0(Vehicle.class).j().b();
         realm.j0(userDriving);
         realm.n();
         realm.close();

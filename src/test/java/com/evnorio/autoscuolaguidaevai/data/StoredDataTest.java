@@ -1,7 +1,10 @@
 package com.evnorio.autoscuolaguidaevai.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.os.Parcel;
 
 import com.evnorio.autoscuolaguidaevai.AppTest;
 import com.evnorio.autoscuolaguidaevai.network.retroController.RetroSchoolController;
@@ -92,6 +95,25 @@ public class StoredDataTest extends AppTest {
         assertEquals(7, UserDriving.read(6).get(0).getId());
         UserDriving.delete();
         assertEquals(0, UserDriving.read(6).size());
+    }
+
+    @Test
+    public void aDrivingStoredThroughVehicleKeepsTheStoredVehicles() throws Exception {
+        Vehicle.write(rows(Vehicle[].class, "[{'id':1,'name':'Panda'},{'id':2,'name':'Golf'}]"));
+        Vehicle.write(rows(UserDriving[].class, "[{'id':7,'is_active':true,'instructor':{'id':5},'vehicle':{'id':2}}]").get(0));
+        assertEquals(2, first(Vehicle.rxRead()).size());
+        assertEquals(7, UserDriving.read(5).get(0).getId());
+    }
+
+    @Test
+    public void aUserWithoutALastLoginTravelsInAParcel() {
+        User user = rows(User[].class, "[{'id':4,'firstname':'Anna'}]").get(0);
+        Parcel parcel = Parcel.obtain();
+        user.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        User back = User.CREATOR.createFromParcel(parcel);
+        assertEquals("Anna", back.getName());
+        assertNull(back.getLastLogin());
     }
 
     @Test
