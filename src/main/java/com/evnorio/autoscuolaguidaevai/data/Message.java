@@ -68,6 +68,7 @@ public class Message extends c0 implements r0 {
         if (results.size() > 0) {
             lastUpdate = results.get(0).getLastUpdate();
         }
+        realm.close();
         return lastUpdate;
     }
 
@@ -92,6 +93,7 @@ public class Message extends c0 implements r0 {
         u realm = u.r0();
         Message message = realm.y0(Message.class).g("id", id).k();
         Message persistentMessage = realm.d0(message);
+        realm.close();
         return persistentMessage;
     }
 

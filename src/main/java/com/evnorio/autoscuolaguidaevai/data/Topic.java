@@ -80,8 +80,9 @@ public class Topic extends c0 implements d1 {
         // An empty result falls through to the Date(0) default. A matching row whose lastUpdate is
         // unset is returned as it is.
         if (topics.size()>0){
-            return ((Topic) topics.get(0)).getLastUpdate();
+            lastUpdate = ((Topic) topics.get(0)).getLastUpdate();
         }
+        realm.close();
         return lastUpdate;
     }
 
@@ -103,7 +104,9 @@ public class Topic extends c0 implements d1 {
         query.r("position");
         f0 list = query.j();
 
-        return realm.f0(list);
+        List<Topic> topics = realm.f0(list);
+        realm.close();
+        return topics;
     }
 
     /**
