@@ -128,6 +128,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The default back handling runs only when the fragment back stack is empty.
         if(getBackStackCount() > 0) {
             mFragmentManager.popBackStack();
+            mFragmentsNumber--;
         } else {
             super.onBackPressed();
         }

@@ -340,7 +340,7 @@ public class MainActivity extends NavigationDrawerActivity implements Consumer<B
         getEmail().setText(account.getEmail());
 
         // Kept off the main thread because it writes shared settings.
-        Schedulers.io().createWorker().schedule(this::updateVersionInfo);
+        Schedulers.io().scheduleDirect(this::updateVersionInfo);
 
         RetroAccountController.getUser(new Observer<Account>() {
             @Override public void onSubscribe(Disposable d) { }
