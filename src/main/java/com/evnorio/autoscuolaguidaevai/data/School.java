@@ -73,8 +73,8 @@ public class School extends c0 implements z0 {
     private String latitude;
     private String longitude;
     /**
-     * The constructor gives this -18611. Both write methods carry it across when a stored school
-     * has the same id.
+     * The constructor gives this -18611. write(List) carries the stored one across when a stored
+     * school has the same id; write(School) stores the school's own, as the colour picker sets it.
      */
     private int color;
 
