@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.evnorio.autoscuolaguidaevai.activities.BaseActivity;
@@ -106,6 +107,16 @@ public abstract class AppTest {
     protected static void tap(View view) throws Exception {
         view.performClick();
         await(() -> true);
+    }
+
+    /** A new row of the list, bound to item `first` and then recycled for item `then`, as scrolling does. */
+    @SuppressWarnings("unchecked")
+    protected static View rebind(RecyclerView list, int first, int then) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(first));
+        adapter.bindViewHolder(holder, first);
+        adapter.bindViewHolder(holder, then);
+        return holder.itemView;
     }
 
     /** Logs in through the app's own login, keeps the account and chooses school and role, as the intro does. */

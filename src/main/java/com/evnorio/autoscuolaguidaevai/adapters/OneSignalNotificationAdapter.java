@@ -100,6 +100,8 @@ public class OneSignalNotificationAdapter extends RecyclerView.Adapter<OneSignal
     class ViewHolder extends RecyclerView.ViewHolder {
 
         private ItemOneSignalNotificationBinding mBinding;
+        // The notification this row shows now; a school fetched for an earlier one is not shown.
+        private OneSignalNotification shown;
 
         ViewHolder(View i) {
             super(i);
@@ -107,6 +109,7 @@ public class OneSignalNotificationAdapter extends RecyclerView.Adapter<OneSignal
         }
 
         public void set(final OneSignalNotification oneSignalNotification) {
+            shown = oneSignalNotification;
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -128,8 +131,9 @@ public class OneSignalNotificationAdapter extends RecyclerView.Adapter<OneSignal
                     mBinding.notificationDrivingSchool.setText(schoolMap.get(oneSignalNotification.getDrivingSchool()).getName());
                     mBinding.notificationDrivingSchool.setTextColor(schoolMap.get(oneSignalNotification.getDrivingSchool()).getColor());
                 } else {
-                    // On a cache miss the label is not cleared before the fetch, so it keeps the
-                    // recycled row's text until the fetch succeeds.
+                    // On a cache miss the label is cleared before the fetch, so a recycled row
+                    // shows no other school while it runs.
+                    mBinding.notificationDrivingSchool.setText("");
                     School.rxSchool(oneSignalNotification.getDrivingSchool()).subscribe(new SingleObserver<School>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
@@ -142,6 +146,8 @@ public class OneSignalNotificationAdapter extends RecyclerView.Adapter<OneSignal
                             // The entry is keyed by the returned school's id. Later rows hit the
                             // cache only if that id equals the one requested.
                             schoolMap.put(school.getId(), school);
+                            if (shown != oneSignalNotification)
+                                return;
                             mBinding.notificationDrivingSchool.setText(school.getName());
                             mBinding.notificationDrivingSchool.setTextColor(school.getColor());
                         }

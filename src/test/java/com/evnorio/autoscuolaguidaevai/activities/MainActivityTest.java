@@ -48,6 +48,8 @@ import java.util.List;
 import apiserver.ApiServer;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 public class MainActivityTest extends AppTest {
 
@@ -190,6 +192,29 @@ public class MainActivityTest extends AppTest {
 
         list.scrollToPosition(19);
         await(() -> list.getAdapter().getItemCount() == 27);
+    }
+
+    @Test
+    public void aRecycledNotificationRowShowsOnlyItsOwnSchool() throws Exception {
+        staff("owner@school.test", 2, 0);
+        ApiServer.all("notifications").add(new JsonParser().parse("{\"id\":3,\"user\":1,\"student\":0,\"driving_school\":0,"
+                + "\"chat\":0,\"text\":\"Avviso\",\"created_datetime\":\"2024-01-01T09:00:00Z\"}").getAsJsonObject());
+        MainActivity main = start();
+        RecyclerView list = main.findViewById(R.id.recycler_notification);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        // A school's colour changed, so the rows fetch their schools again; the first row's school
+        // is still on its way when the row is recycled for the notice with no school.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            BusEventsController.get().onNext(new BusEvent("UPDATE_LIST_NOTIFICATION", 1));
+            TextView school = rebind(list, 0, 2).findViewById(R.id.notification_driving_school);
+            io.triggerActions();
+            await(() -> true);
+            assertEquals("", school.getText().toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
