@@ -104,9 +104,11 @@ public class SchoolsAdapter  extends RecyclerView.Adapter<SchoolsAdapter.ViewHol
 
             Glide.with(context).load(school.getImage()).apply(GlideUtils.centerCrop()).into(mBinding.image);
 
-            // Selectable schools are orange when selected and white otherwise. Status 3 gets
-            // half-transparent art and a grey card.
+            // Selectable schools are orange when selected and white otherwise, with plain art and
+            // topic layout. Status 3 gets half-transparent art and a grey card.
             if(school.getStatus() != 3) {
+                mBinding.image.setAlpha(1f);
+                mBinding.topicLayout.setBackground(null);
                 if (currentItemSelected == school.getId()) {
                     mBinding.card.setCardBackgroundColor(orange300);
                 } else {

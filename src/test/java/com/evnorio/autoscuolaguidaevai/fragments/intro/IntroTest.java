@@ -128,6 +128,11 @@ public class IntroTest extends AppTest {
         tapSchool(intro, "Autoscuola Bloccata");
         assertEquals(-1, SharedController.getInstance().currentSchool);
         assertFalse(intro.findViewById(R.id.next_button).isEnabled());
+        // A row that showed the blocked school (first in the list), recycled for one that can be chosen.
+        View row = rebind(intro.findViewById(R.id.user_school), 0, 1);
+        assertEquals("Autoscuola Collina", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals(1f, row.findViewById(R.id.image).getAlpha(), 0f);
+        assertNull(row.findViewById(R.id.topic_layout).getBackground());
 
         tapSchool(intro, "Autoscuola Collina");
         assertEquals(2, SharedController.getInstance().currentSchool);
