@@ -117,9 +117,12 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
             builder.apply(GlideUtils.fitCenter()).into(mBinding.image);
             mBinding.name.setText(product.getName());
 
-            // The minimum label is written only for a minimum above zero.
+            // The minimum label shows only a minimum above zero, and is emptied otherwise so a
+            // recycled row keeps no other product's minimum.
             if(product.getMinQuantity() > 0)
                 mBinding.min.setText("min " + product.getMinQuantity() + "pz");
+            else
+                mBinding.min.setText("");
 
             // The price is divided by 100 as a float. For example, 1250 shows as "12.5 €".
             mBinding.price.setText(product.getPrice()/100f + " \u20ac");

@@ -111,6 +111,15 @@ public class ShopTest extends AppTest {
         assertEquals("80.0 €", text(detailLines.getChildAt(1).findViewById(R.id.price)));
     }
 
+    @Test
+    public void aRecycledRowOfAProductWithNoMinimumShowsNone() throws Exception {
+        ApiServer.all("products").get(1).addProperty("min_quantity", 0);
+        IntroActivity catalog = open(IntroActivity.class, ShopCatalogFragment.newInstance());
+        RecyclerView products = view(catalog, R.id.recycler_product);
+        await(() -> products.getChildCount() == 2);
+        assertEquals("", text(rebind(products, 0, 1).findViewById(R.id.min)));
+    }
+
     public static Product product(int index) {
         return Toolbox.getProjectGson().fromJson(ApiServer.all("products").get(index), Product.class);
     }
