@@ -12,7 +12,10 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.evnorio.autoscuolaguidaevai.activities.BaseActivity;
 import com.evnorio.autoscuolaguidaevai.activities.SecondActivity;
 import com.evnorio.autoscuolaguidaevai.controller.AccountController;
@@ -117,6 +120,14 @@ public abstract class AppTest {
         adapter.bindViewHolder(holder, first);
         adapter.bindViewHolder(holder, then);
         return holder.itemView;
+    }
+
+    /** Runs the main looper until Glide has no load running into the view. */
+    protected static void awaitImage(ImageView view) throws Exception {
+        await(() -> {
+            Request request = new DrawableImageViewTarget(view).getRequest();
+            return request == null || !request.isRunning();
+        });
     }
 
     /** Logs in through the app's own login, keeps the account and chooses school and role, as the intro does. */

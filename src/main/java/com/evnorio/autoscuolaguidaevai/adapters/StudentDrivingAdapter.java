@@ -91,9 +91,11 @@ public class StudentDrivingAdapter extends RecyclerView.Adapter<StudentDrivingAd
             });
 
             // Only a null image falls back to the placeholder. Any other value is handed to Glide.
-            if(user.getImage() == null)
+            // A load still pending from the row's previous user is cancelled first.
+            if(user.getImage() == null) {
+                Glide.with(context).clear(mBinding.userImg);
                 mBinding.userImg.setImageDrawable(person);
-            else
+            } else
                 Glide.with(context).load(user.getImage()).into(mBinding.userImg);
 
             // A null name or surname shows as the text "null" in the label.

@@ -103,10 +103,12 @@ public class UserChatAdapter extends RecyclerView.Adapter<UserChatAdapter.ViewHo
             // Visibility is set in both cases so a recycled row does not keep a stale check mark.
             mBinding.userSelected.setVisibility(mapUserSelected.containsKey(user.getId()) ? View.VISIBLE : View.GONE);
 
-            // A null image falls back to the placeholder, which is fetched again on each bind.
-            if(user.getImage() == null)
+            // A null image falls back to the placeholder, which is fetched again on each bind. A load
+            // still pending from the row's previous user is cancelled first.
+            if(user.getImage() == null) {
+                Glide.with(context).clear(mBinding.userImg);
                 mBinding.userImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_person_bluegrey600_48dp));
-            else
+            } else
                 Glide.with(context).load(user.getImage()).into(mBinding.userImg);
 
             mBinding.userName.setText(user.getName()+" "+user.getSurname());

@@ -113,9 +113,11 @@ public class UserChatSelectedAdapter extends RecyclerView.Adapter<UserChatSelect
                 }
             });
 
-            if(user.getImage() == null)
+            // A load still pending from the row's previous user is cancelled before the placeholder.
+            if(user.getImage() == null) {
+                Glide.with(context).clear(mBinding.userImg);
                 mBinding.userImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_person_bluegrey600_48dp));
-            else
+            } else
                 Glide.with(context).load(user.getImage()).into(mBinding.userImg);
 
             mBinding.userName.setText(user.getName()+" "+user.getSurname());

@@ -2,6 +2,7 @@ package com.evnorio.autoscuolaguidaevai.fragments.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.github.clans.fab.FloatingActionButton;
@@ -185,6 +187,25 @@ public class ChatTest extends AppTest {
             receivers += m.get("receiver").getAsInt();
         }
         assertEquals(10 + 11, receivers);
+    }
+
+    @Test
+    public void recycledContactRowsOfAUserWithoutPhotoShowThePlaceholder() throws Exception {
+        // Anna's photo can't be read: its load ends in an error, which Glide draws in place too.
+        ApiServer.all("users").get(3).addProperty("image", "/foto/anna.jpg");
+        ownerOfSchool1();
+        DetailChatActivity detail = openFromMenu("Lista contatti");
+        RecyclerView contacts = detail.findViewById(R.id.recycler_contact);
+        await(() -> contacts.getAdapter().getItemCount() == 2);
+        tap(contacts.getChildAt(0));
+        tap(contacts.getChildAt(1));
+        for (int list : new int[] {R.id.recycler_contact, R.id.recycler_contact_selected}) {
+            View row = rebind(detail.findViewById(list), 0, 1);
+            assertEquals("Bruno Neri", ((TextView) row.findViewById(R.id.user_name)).getText().toString());
+            ImageView photo = row.findViewById(R.id.user_img);
+            awaitImage(photo);
+            assertNotNull(photo.getDrawable());
+        }
     }
 
     @Test

@@ -1,12 +1,14 @@
 package com.evnorio.autoscuolaguidaevai.fragments.driving;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evnorio.autoscuolaguidaevai.AppTest;
@@ -72,5 +74,20 @@ public class SearchStudentFragmentTest extends AppTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(StudentManagerFragment.class.getName(), next.getStringExtra(BaseActivity.INTENT_FRAGMENT_NAME));
         assertEquals(12, next.getIntExtra("PARCEL_ID_USER", 0));
+    }
+
+    @Test
+    public void aRecycledRowOfAStudentWithoutPhotoShowsThePlaceholder() throws Exception {
+        // Anna's photo can't be read: its load ends in an error, which Glide draws in place too.
+        ApiServer.all("users").get(3).addProperty("image", "/foto/anna.jpg");
+        login("owner@school.test", "owner-pass", 1, 0);
+        IntroActivity activity = open(false);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        View row = rebind(list, 0, 1);
+        assertEquals("Bruno Neri", ((TextView) row.findViewById(R.id.user_name)).getText().toString());
+        ImageView photo = row.findViewById(R.id.user_img);
+        awaitImage(photo);
+        assertNotNull(photo.getDrawable());
     }
 }
