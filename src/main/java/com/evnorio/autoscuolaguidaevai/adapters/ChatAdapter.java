@@ -153,22 +153,24 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                     .load(user.getImage())
                     .into(mBinding.chatUserImg);
 
-            // An empty or null name throws here. The exception is swallowed and the initial keeps
-            // its previous text.
+            // An empty or null name throws here. The exception is swallowed and the initial is
+            // emptied, so a recycled row keeps no other user's initial.
             try {
                 char letter = user.getName().charAt(0);
                 mBinding.chatUserIniname.setText(String.valueOf(letter).toUpperCase());
             } catch (Exception e) {
-
+                mBinding.chatUserIniname.setText("");
             }
 
             // A null name or surname is concatenated as the text "null".
             mBinding.chatUserName.setText(user.getName() + " " + user.getSurname());
 
             try {
-                // A date that fails to format leaves the previous row's date text in place.
+                // A date that fails to format empties the date, so a recycled row shows no other
+                // chat's date.
                 mBinding.chatDate.setText(ManagementDate.dateChatFormat(chat.getLastMessageDatetime()));
             } catch (Exception e) {
+                mBinding.chatDate.setText("");
             }
         }
     }
