@@ -150,12 +150,12 @@ public class ApiServer {
             for (JsonObject u : all("users"))
                 if (u.has("password") && str(u, "email").equalsIgnoreCase(str(f, "username")) && str(u, "password").equals(str(f, "password")))
                     uid = num(u, "id");
-            if (uid == 0) throw new Fail(401, "Invalid credentials given.");
+            if (uid == 0) throw new Fail(400, "Invalid credentials given.");
         } else if (str(f, "grant_type").equals("refresh_token")) {
             String old = refreshTokens.remove(str(f, "refresh_token"));
-            if (old == null) throw new Fail(401, "Invalid refresh token.");
+            if (old == null) throw new Fail(400, "Invalid refresh token.");
             uid = (int) tokens.remove(old)[0];
-        } else throw new Fail(401, "Unsupported grant type.");
+        } else throw new Fail(400, "Unsupported grant type.");
         String access = UUID.randomUUID().toString().replace("-", ""), refresh = UUID.randomUUID().toString().replace("-", "");
         tokens.put(access, new long[]{uid, System.currentTimeMillis() + TOKEN_SECONDS * 1000});
         refreshTokens.put(refresh, access);

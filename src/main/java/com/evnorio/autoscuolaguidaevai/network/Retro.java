@@ -32,19 +32,15 @@ public class Retro {
 
                     int statusCode = value.code();
                     switch (statusCode) {
-                        // 200, 201 and 400 all forward the parsed body as a normal value. Callers
-                        // cannot tell a 400 apart by status.
+                        // 200 and 201 forward the parsed body as a normal value.
                         case 200:
                             observer.onNext(value.body());
                             break;
                         case 201:
                             observer.onNext(value.body());
                             break;
-                        case 400:
-                            observer.onNext(value.body());
-                            break;
                         default:
-                            // Other codes: the error body is parsed as JSON and its
+                            // Other codes, 400 included: the error body is parsed as JSON and its
                             // "error_description" becomes the message. If reading or parsing
                             // fails, the message is the response's toString().
                             try {
