@@ -55,10 +55,13 @@ public class OAuth2 {
     /**
      * Synchronized so parallel 401s refresh once, and later callers find the new expire date and
      * get the saved token back. Returns null when the server rejects the refresh or sends no body,
-     * leaving the stored token unchanged.
+     * leaving the stored token unchanged, and when no token is held, as after deleteToken.
      */
     public AccessToken refreshToken() throws IOException {
         synchronized (this) {
+            if(accessToken == null){
+                return null;
+            }
             if(accessToken.getExpireDate() != null && accessToken.getExpireDate().after(Calendar.getInstance().getTime())){
                 return accessToken;
             }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.evnorio.autoscuolaguidaevai.AppTest;
+import com.evnorio.autoscuolaguidaevai.network.retroInterface.RetroAccountInterface;
 import com.evnorio.autoscuolaguidaevai.network.retrofit.RetrofitClient;
 import com.evnorio.autoscuolaguidaevai.utils.ObscuredSharedPreferences;
 
@@ -13,6 +14,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+
+import apiserver.ApiServer;
 
 public class OAuth2Test extends AppTest {
 
@@ -33,5 +36,15 @@ public class OAuth2Test extends AppTest {
         assertEquals("Bearer old", tokenAfterRestart(app).getInHeader());
         assertTrue(app.getSharedPreferences("oauth2_file", 0).getAll().isEmpty());
         assertEquals("r", tokenAfterRestart(app).getRefreshToken());
+    }
+
+    /** A request in flight at log out, which the server refuses, ends with the server's 401. */
+    @Test
+    public void aRequestRefusedAfterTheTokenIsDeletedEndsWithThe401() throws Exception {
+        login("owner@school.test", "owner-pass", 1, 0);
+        RetroAccountInterface api = RetrofitClient.getClient().createService(RetroAccountInterface.class);
+        RetrofitClient.getClient().deleteToken();
+        ApiServer.reset();
+        assertEquals(401, api.login().blockingFirst().code());
     }
 }
