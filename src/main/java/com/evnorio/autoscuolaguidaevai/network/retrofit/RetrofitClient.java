@@ -32,7 +32,7 @@ public class RetrofitClient {
 
     /**
      * Shared by every authenticated createService call, and each call sets its own OkHttp client
-     * on it just before building.
+     * on it just before building, one call at a time.
      */
     private Retrofit.Builder builder;
     private OAuth2 oAuth2;
@@ -85,7 +85,7 @@ public class RetrofitClient {
      * With token true and a stored token, every request carries its Authorization header, and a
      * 401 leads to one refresh attempt through the authenticator.
      */
-    public <S> S createService(Class<S> serviceClass, final Map<String, String> headers, boolean token) {
+    public synchronized <S> S createService(Class<S> serviceClass, final Map<String, String> headers, boolean token) {
 
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.connectTimeout(10, TimeUnit.SECONDS);
