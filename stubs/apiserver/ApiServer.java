@@ -361,7 +361,7 @@ public class ApiServer {
         }
         if (at("POST", "/api/campaigns/#/(start|pause)/")) {
             JsonObject c = get("campaigns", id);
-            need(isAdmin(me, num(c, "referent_id")));
+            need(isAdmin(me, num(c, "referent_id")) && num(c, "referent_id") == qi("referent_id"));
             c.addProperty("status", m.group(2).equals("start") ? 0 : 1);
             return c;
         }
@@ -749,7 +749,8 @@ public class ApiServer {
         try {
             if (raw != null) for (String p : raw.split("&")) {
                 int i = p.indexOf('=');
-                if (!p.isEmpty()) out.put(URLDecoder.decode(i < 0 ? p : p.substring(0, i), "UTF-8"), i < 0 ? "" : URLDecoder.decode(p.substring(i + 1), "UTF-8"));
+                // a repeated key keeps its first value, as a servlet's getParameter gives it
+                if (!p.isEmpty()) out.putIfAbsent(URLDecoder.decode(i < 0 ? p : p.substring(0, i), "UTF-8"), i < 0 ? "" : URLDecoder.decode(p.substring(i + 1), "UTF-8"));
             }
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);

@@ -53,10 +53,10 @@ public interface RetroSchoolInterface {
     @GET("api/campaigns/")
     Observable<Response<List<CampaignFacebook>>> getCampaigns(@Query("referent_id") int schoolId);
 
-    @POST("api/campaigns/{id}/pause/?referent_id=17")
+    @POST("api/campaigns/{id}/pause/")
     Observable<Response<CampaignFacebook>> stopCampaign(@Path("id") int id, @Query("referent_id") int schoolId);
 
-    @POST("api/campaigns/{id}/start/?referent_id=17")
+    @POST("api/campaigns/{id}/start/")
     Observable<Response<CampaignFacebook>> startCampaign(@Path("id") int id, @Query("referent_id") int schoolId);
 
     /**
