@@ -22,6 +22,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -45,8 +47,8 @@ import java.util.regex.Pattern;
  */
 public class ApiServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    /** Millis zero-padded to six digits: the form the app writes and reads back exactly. */
-    private static final String STAMP = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'";
+    /** Six fraction digits, microseconds, as a Django server writes them (a Date holds milliseconds). */
+    private static final String STAMP = "yyyy-MM-dd'T'HH:mm:ss.SSS'000Z'";
     private static final int PAGE_SIZE = 20;
     private static final long TOKEN_SECONDS = 36000;
     private static final String DENIED = "You do not have permission to perform this action.";
@@ -726,16 +728,18 @@ public class ApiServer {
         return format(STAMP).format(new Date());
     }
 
-    /** Epoch ms of a date in any form this server or the app writes; 0 when unreadable. */
+    /** Epoch ms of a date in any form this server or the app writes, any fraction read as a fraction of a second; 0 when unreadable. */
     private static long time(String s) {
-        for (String f : new String[]{STAMP, "yyyy-MM-dd'T'HH:mm:ss'Z'", "yyyy-MM-dd"}) {
-            try {
-                return format(f).parse(s).getTime();
-            } catch (ParseException | NullPointerException e) {
-                // try the next form
-            }
+        try {
+            return Instant.parse(s).toEpochMilli();
+        } catch (DateTimeParseException | NullPointerException e) {
+            // a date alone
         }
-        return 0;
+        try {
+            return format("yyyy-MM-dd").parse(s).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return 0;
+        }
     }
 
     private static SimpleDateFormat format(String pattern) {

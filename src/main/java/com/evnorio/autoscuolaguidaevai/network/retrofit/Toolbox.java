@@ -48,11 +48,13 @@ public class Toolbox {
             // failed.
             Date date = new Date();
             date.setTime(0L);
+            // S counts milliseconds: a six-digit fraction is microseconds, so only its first three
+            // digits are read.
             DateFormat format = new SimpleDateFormat(
-                    "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.ITALY);
+                    "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ITALY);
             format.setTimeZone(TimeZone.getTimeZone("GMT"));
             try {
-                date = format.parse(json.getAsString());
+                date = format.parse(json.getAsString().replaceFirst("(\\.\\d{3})\\d+Z$", "$1Z"));
             } catch (ParseException e) {
             }
 

@@ -25,6 +25,7 @@ import com.evnorio.autoscuolaguidaevai.activities.IntroActivity;
 import com.evnorio.autoscuolaguidaevai.activities.QuizActivity;
 import com.evnorio.autoscuolaguidaevai.data.School;
 import com.evnorio.autoscuolaguidaevai.network.retroController.RetroSchoolController;
+import com.evnorio.autoscuolaguidaevai.utils.ManagementDate;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -34,7 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.Instant;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 import apiserver.ApiServer;
@@ -114,6 +117,18 @@ public class ChatTest extends AppTest {
         assertEquals(10, sent.get("receiver").getAsInt());
         assertEquals(1, sent.get("chat").getAsInt());
         assertEquals("", ((EditText) detail.findViewById(R.id.chat_message)).getText().toString());
+    }
+
+    /** A Django server writes six fraction digits, microseconds: the chat list shows the last message at its minute. */
+    @Test
+    public void lastMessageTimeWithMicrosecondsIsShownAtItsMinute() throws Exception {
+        messages().get(2).addProperty("created_datetime", "2024-03-01T08:10:59.999999Z");
+        ownerOfSchool1();
+        IntroActivity intro = open(IntroActivity.class, ChatMasterFragment.newInstance());
+        RecyclerView chats = intro.findViewById(R.id.recycler_chat);
+        await(() -> chats.getAdapter().getItemCount() == 1);
+        assertEquals(ManagementDate.dateChatFormat(new Date(Instant.parse("2024-03-01T08:10:59.999Z").toEpochMilli())),
+                ((TextView) chats.getChildAt(0).findViewById(R.id.chat_date)).getText().toString());
     }
 
     @Test
