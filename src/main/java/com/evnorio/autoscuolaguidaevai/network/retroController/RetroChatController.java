@@ -134,8 +134,8 @@ public class RetroChatController {
 
     /**
      * A date at epoch 0 means no lower bound, so every message is requested. Any other date is
-     * sent as a GMT timestamp. As in lastLogin, six S zero-pad the milliseconds (45 ms prints as
-     * 000045).
+     * sent as a GMT timestamp. As in lastLogin, the milliseconds are followed by 000 to make the
+     * six-digit microsecond fraction (45 ms prints as 045000).
      */
     public static void getMessage(int idChat, Date date, SingleObserver<List<Message>> observer) {
 
@@ -145,7 +145,7 @@ public class RetroChatController {
             retroCall = retrofitInterface.getMessage(idChat);
         } else {
 
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.ITALY);
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000Z'", Locale.ITALY);
             TimeZone tz = TimeZone.getTimeZone("GMT");
             sdf.setTimeZone(tz);
             String isoDate = sdf.format(date);

@@ -147,9 +147,9 @@ public class RetroStudentController {
     }
 
     public static void sendModifyUsers( final User student, final SingleObserver<User> obs) {
-        // SSSSSS pads the millisecond count to six digits. 12:00:00.123 prints as 12:00:00.000123,
-        // followed by a literal Z in GMT.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.ITALY);
+        // The milliseconds are followed by 000 to make the six-digit microsecond fraction.
+        // 12:00:00.123 prints as 12:00:00.123000, followed by a literal Z in GMT.
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000Z'", Locale.ITALY);
         formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
 
         Map<String, Object> map = new HashMap<>();
