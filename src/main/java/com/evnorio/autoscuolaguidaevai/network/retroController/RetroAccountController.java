@@ -187,14 +187,14 @@ public class RetroAccountController {
     }
 
     /**
-     * GMT is set so the literal 'Z' is correct. S counts milliseconds, so six of them zero-pad:
-     * 123 ms prints as 000123.
+     * GMT is set so the literal 'Z' is correct. S counts milliseconds, so 000 follows them to make
+     * the six-digit microsecond fraction: 123 ms prints as 123000.
      */
     public static void lastLogin(Observer<Account> observer) {
 
         int userId = AccountController.getInstance().getCurrentUser().getId();
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.ITALY);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000Z'", Locale.ITALY);
         TimeZone tz = TimeZone.getTimeZone("GMT");
         sdf.setTimeZone(tz);
         String isoDate = sdf.format(new java.util.Date());
@@ -220,7 +220,8 @@ public class RetroAccountController {
 
     private static void getRemoteData(AccessToken token, SingleObserver<Account> observer) {
 
-        // Kept so the previous session can be restored if this account is rejected.
+        // Kept so the previous session can be restored if this account is rejected or its lookup
+        // fails.
         AccessToken oldToken = RetrofitClient.getClient().resumeToken();
 
         // The new token must be active before login() runs, so the account lookup is made as the
@@ -272,6 +273,7 @@ public class RetroAccountController {
 
                     @Override
                     public void onError(Throwable e) {
+                        RetrofitClient.getClient().saveToken(oldToken);
                         observer.onError(e);
                     }
 
