@@ -22,6 +22,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -45,8 +47,8 @@ import java.util.regex.Pattern;
  */
 public class ApiServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    /** Millis zero-padded to six digits: the form the app writes and reads back exactly. */
-    private static final String STAMP = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'";
+    /** Six fraction digits, microseconds, as a Django server writes them (a Date holds milliseconds). */
+    private static final String STAMP = "yyyy-MM-dd'T'HH:mm:ss.SSS'000Z'";
     private static final int PAGE_SIZE = 20;
     private static final long TOKEN_SECONDS = 36000;
     private static final String DENIED = "You do not have permission to perform this action.";
@@ -150,12 +152,12 @@ public class ApiServer {
             for (JsonObject u : all("users"))
                 if (u.has("password") && str(u, "email").equalsIgnoreCase(str(f, "username")) && str(u, "password").equals(str(f, "password")))
                     uid = num(u, "id");
-            if (uid == 0) throw new Fail(401, "Invalid credentials given.");
+            if (uid == 0) throw new Fail(400, "Invalid credentials given.");
         } else if (str(f, "grant_type").equals("refresh_token")) {
             String old = refreshTokens.remove(str(f, "refresh_token"));
-            if (old == null) throw new Fail(401, "Invalid refresh token.");
+            if (old == null) throw new Fail(400, "Invalid refresh token.");
             uid = (int) tokens.remove(old)[0];
-        } else throw new Fail(401, "Unsupported grant type.");
+        } else throw new Fail(400, "Unsupported grant type.");
         String access = UUID.randomUUID().toString().replace("-", ""), refresh = UUID.randomUUID().toString().replace("-", "");
         tokens.put(access, new long[]{uid, System.currentTimeMillis() + TOKEN_SECONDS * 1000});
         refreshTokens.put(refresh, access);
@@ -361,7 +363,7 @@ public class ApiServer {
         }
         if (at("POST", "/api/campaigns/#/(start|pause)/")) {
             JsonObject c = get("campaigns", id);
-            need(isAdmin(me, num(c, "referent_id")));
+            need(isAdmin(me, num(c, "referent_id")) && num(c, "referent_id") == qi("referent_id"));
             c.addProperty("status", m.group(2).equals("start") ? 0 : 1);
             return c;
         }
@@ -726,16 +728,18 @@ public class ApiServer {
         return format(STAMP).format(new Date());
     }
 
-    /** Epoch ms of a date in any form this server or the app writes; 0 when unreadable. */
+    /** Epoch ms of a date in any form this server or the app writes, any fraction read as a fraction of a second; 0 when unreadable. */
     private static long time(String s) {
-        for (String f : new String[]{STAMP, "yyyy-MM-dd'T'HH:mm:ss'Z'", "yyyy-MM-dd"}) {
-            try {
-                return format(f).parse(s).getTime();
-            } catch (ParseException | NullPointerException e) {
-                // try the next form
-            }
+        try {
+            return Instant.parse(s).toEpochMilli();
+        } catch (DateTimeParseException | NullPointerException e) {
+            // a date alone
         }
-        return 0;
+        try {
+            return format("yyyy-MM-dd").parse(s).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return 0;
+        }
     }
 
     private static SimpleDateFormat format(String pattern) {
@@ -749,7 +753,8 @@ public class ApiServer {
         try {
             if (raw != null) for (String p : raw.split("&")) {
                 int i = p.indexOf('=');
-                if (!p.isEmpty()) out.put(URLDecoder.decode(i < 0 ? p : p.substring(0, i), "UTF-8"), i < 0 ? "" : URLDecoder.decode(p.substring(i + 1), "UTF-8"));
+                // a repeated key keeps its first value, as a servlet's getParameter gives it
+                if (!p.isEmpty()) out.putIfAbsent(URLDecoder.decode(i < 0 ? p : p.substring(0, i), "UTF-8"), i < 0 ? "" : URLDecoder.decode(p.substring(i + 1), "UTF-8"));
             }
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
