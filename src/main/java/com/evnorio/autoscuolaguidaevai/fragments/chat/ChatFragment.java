@@ -267,10 +267,10 @@ public class ChatFragment extends BaseFragment implements SingleObserver<Respons
                     int lastVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
 
                     // Triggers when the two counts summed come within 5 of totalItemCount; the
-                    // last clause also requires totalItemCount of at least pageSize + 5, i.e. 25,
-                    // so a list shorter than that never asks for more.
+                    // last clause also requires a full page of pageSize, so a list shorter than
+                    // that never asks for more.
                     if ((visibleItemCount + lastVisibleItem) >= totalItemCount - 5
-                            && lastVisibleItem >= 0 && totalItemCount - 5 >= pageSize) {
+                            && lastVisibleItem >= 0 && totalItemCount >= pageSize) {
                         loadMoreItems();
                     }
                 }

@@ -142,6 +142,18 @@ public class ChatTest extends AppTest {
     }
 
     @Test
+    public void chatListPagesOnAfterAFullFirstPage() throws Exception {
+        for (int i = 2; i <= 25; i++)
+            ApiServer.all("chats").add(new JsonParser().parse("{\"id\": " + i + ", \"user1\": 1, \"user2\": 11, \"driving_school\": 1, \"role\": 0, \"is_guest\": false}").getAsJsonObject());
+        ownerOfSchool1();
+        IntroActivity intro = open(IntroActivity.class, ChatMasterFragment.newInstance());
+        RecyclerView chats = intro.findViewById(R.id.recycler_chat);
+        await(() -> chats.getAdapter().getItemCount() == 20);
+        chats.scrollBy(0, 100000);
+        await(() -> chats.getAdapter().getItemCount() == 25);
+    }
+
+    @Test
     public void emptyMessageIsRefused() throws Exception {
         DetailChatActivity detail = openChat1();
         tap(detail.findViewById(R.id.chat_button));
