@@ -162,7 +162,7 @@ public class ChatFragment extends BaseFragment implements SingleObserver<Respons
         });
 
         // Message notifications stay off while this screen is active and are switched back on in
-        // onPause.
+        // onPause; onResume switches them off again.
         OneSignalNotificationService.setShowMessagesNotification(false);
     }
 
@@ -190,6 +190,12 @@ public class ChatFragment extends BaseFragment implements SingleObserver<Respons
     public void onPause() {
         super.onPause();
         OneSignalNotificationService.setShowMessagesNotification(true);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        OneSignalNotificationService.setShowMessagesNotification(false);
     }
 
     @Override
