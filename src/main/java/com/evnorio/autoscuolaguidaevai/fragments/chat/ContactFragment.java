@@ -152,11 +152,12 @@ public class ContactFragment extends BaseFragment implements SingleObserver<Resp
                     ContactFragment.this.newText = newText;
                     searchViewIsOpen = true;
                     // An empty query cancels any pending delayed search so it cannot fire later.
-                    // It then reloads at once, without resetting nextPage. searchViewIsOpen
+                    // It then reloads the full list at once from page 1. searchViewIsOpen
                     // follows fabOpen here.
                     if (newText.equals("")) {
                         searchViewIsOpen = fabOpen;
                         countDownTimer.cancel();
+                        nextPage = 1;
                         loadMoreItems();
                     } else {
                         // debounce the search while the user is typing
@@ -364,8 +365,8 @@ public class ContactFragment extends BaseFragment implements SingleObserver<Resp
 
     @Override
     public void onSuccess(ResponsePage<List<User>> response) {
-        // During a search the list is cleared before the page is applied.
-        if (searchViewIsOpen) {
+        // During a search the list is cleared before its first page is applied.
+        if (searchViewIsOpen && nextPage == 1) {
             adapter.replaceItems(new ArrayList<>());
         }
 

@@ -51,13 +51,13 @@ public class RetroStudentController {
     }
 
     /**
-     * search must be non-null because its length is read. Any non-empty search resets paging to 1:
-     * page 3 with "" asks for page 3, while page 3 with "ros" asks for page 1.
+     * search must be non-null, as a query value. The page is asked as given, with or without a
+     * search, so a search pages on as the full list does; callers restart from 1 on a new search.
      */
     public static void getStudent(int page, int schoolId, int role, String search, boolean guest, boolean archived, final SingleObserver<ResponsePage<List<User>>> obs){
         RetroStudentInterface api = RetrofitClient.getClient().createService(RetroStudentInterface.class);
         Map<String, Object> map = new HashMap<>();
-        map.put("page", search.length()==0?page:1);
+        map.put("page", page);
         map.put("driving_school", schoolId);
         map.put("search", search);
         map.put("ordering", "firstname");

@@ -11,6 +11,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -197,6 +198,29 @@ public class ChatTest extends AppTest {
             receivers += m.get("receiver").getAsInt();
         }
         assertEquals(10 + 11, receivers);
+    }
+
+    @Test
+    public void contactSearchPagesOnAndClearingItRestartsTheFullList() throws Exception {
+        for (int i = 0; i < 25; i++)
+            ApiServer.all("users").add(new JsonParser().parse("{\"id\": " + (100 + i) + ", \"firstname\": \"Zeno" + (char) ('a' + i)
+                    + "\", \"surname\": \"S\", \"driving_school\": 1, \"license_type\": 11, \"is_archived\": false, \"is_guest\": false}").getAsJsonObject());
+        ownerOfSchool1();
+        DetailChatActivity detail = open(DetailChatActivity.class, ContactFragment.newInstance(false));
+        RecyclerView contacts = detail.findViewById(R.id.recycler_contact);
+        await(() -> contacts.getAdapter().getItemCount() == 20);
+        detail.getToolbar().getMenu().performIdentifierAction(R.id.action_search, 0);
+        SearchView search = (SearchView) detail.getToolbar().getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("zeno", false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        await(() -> ((TextView) contacts.getChildAt(0).findViewById(R.id.user_name)).getText().toString().startsWith("Zeno"));
+        contacts.scrollBy(0, 100000);
+        await(() -> contacts.getAdapter().getItemCount() == 25); // both pages of the search
+
+        contacts.scrollToPosition(0);
+        search.setQuery("", false);
+        await(() -> ((TextView) contacts.getChildAt(0).findViewById(R.id.user_name)).getText().toString().equals("Anna Verdi"));
+        assertEquals(20, contacts.getAdapter().getItemCount()); // the full list's first page alone
     }
 
     @Test
