@@ -135,6 +135,12 @@ public class ContactFragment extends BaseFragment implements SingleObserver<Resp
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        countDownTimer.cancel();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if(id == R.id.action_search) {
@@ -360,7 +366,7 @@ public class ContactFragment extends BaseFragment implements SingleObserver<Resp
 
     @Override
     public void onSubscribe(Disposable d) {
-
+        addDisposable(d);
     }
 
     @Override
