@@ -44,7 +44,7 @@ public class MessagesToAllFragment extends BaseFragment implements SingleObserve
 
     /**
      * -1 is the status filter value sent when both status boxes are checked. It is also sent when
-     * neither box was ever touched.
+     * neither box is checked.
      */
     public MessagesToAllFragment() {
         statusStudy = -1;
@@ -142,6 +142,7 @@ public class MessagesToAllFragment extends BaseFragment implements SingleObserve
             public void onSuccess(@NonNull List<LicenseType> licenseTypes) {
                 licenseType = licenseTypes;
 
+                licenseTypeString.clear();
                 for (int i = 0; i < licenseType.size(); i++) {
                     // Revision licences get " Revisione" appended, e.g. a type named "B" becomes
                     // "B Revisione".
@@ -242,18 +243,17 @@ public class MessagesToAllFragment extends BaseFragment implements SingleObserve
     }
 
     /**
-     * The checked argument is not read; only the other box's state matters. Checking theory alone
-     * gives 1, and checking driving as well gives -1.
+     * The filter follows both boxes: theory alone gives 1, driving alone 2, both or neither -1.
      */
     private void onTheoryStatusChanged(CompoundButton r, boolean checked) {
-        statusStudy = mBinding.statusDrivingPending.isChecked() ? -1 : 1;
+        statusStudy = checked == mBinding.statusDrivingPending.isChecked() ? -1 : (checked ? 1 : 2);
     }
 
     /**
-     * Checking driving alone gives 2; with theory also checked the value is -1.
+     * Same rule as onTheoryStatusChanged, seen from the driving box.
      */
     private void onDrivingStatusChanged(CompoundButton r, boolean checked) {
-        statusStudy = mBinding.statusTheoryPending.isChecked() ? -1 : 2;
+        statusStudy = checked == mBinding.statusTheoryPending.isChecked() ? -1 : (checked ? 2 : 1);
     }
 
     private void send() {
@@ -289,18 +289,25 @@ public class MessagesToAllFragment extends BaseFragment implements SingleObserve
 
     @Override
     public void onSuccess(Boolean isSuccess) {
-        // On true, the chat list is told to refresh and the activity closes. On false nothing
-        // happens.
+        // On true, the chat list is told to refresh and the activity closes. On false the send
+        // failed, as in onError.
         if (isSuccess) {
             BusEventsController.get().onNext(new BusEvent("UPDATE_LIST_CHAT", 0));
             activity.showToastLong("Messaggio inviato");
             activity.finish();
+        } else {
+            onError(new IllegalStateException("Messages not sent"));
         }
     }
 
     @Override
     public void onError(Throwable e) {
-
+        // The typed text is kept and the controls are released, so the user can send again.
+        activity.showToastLong("Messaggio non inviato");
+        lock = false;
+        mBinding.chatButtonProgress.setVisibility(View.GONE);
+        mBinding.chatButtonImg.setVisibility(View.VISIBLE);
+        mBinding.chatMessage.setEnabled(true);
     }
 
     private boolean onLicenseTypeSelected(com.afollestad.materialdialogs.MaterialDialog dialog, Integer[] which, CharSequence[] text) {

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.evnorio.autoscuolaguidaevai.AppTest;
@@ -24,8 +26,12 @@ import com.evnorio.autoscuolaguidaevai.R;
 import com.evnorio.autoscuolaguidaevai.activities.DetailChatActivity;
 import com.evnorio.autoscuolaguidaevai.activities.IntroActivity;
 import com.evnorio.autoscuolaguidaevai.activities.QuizActivity;
+import com.evnorio.autoscuolaguidaevai.data.LicenseType;
 import com.evnorio.autoscuolaguidaevai.data.School;
+import com.evnorio.autoscuolaguidaevai.fragments.shop.ShopTest;
+import com.evnorio.autoscuolaguidaevai.network.retroController.RetroChatController;
 import com.evnorio.autoscuolaguidaevai.network.retroController.RetroSchoolController;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -228,6 +234,8 @@ public class ChatTest extends AppTest {
         ownerOfSchool1();
         DetailChatActivity detail = openFromMenu("Invia a tutti");
         tap(detail.findViewById(R.id.status_theory_pending));
+        tap(detail.findViewById(R.id.status_driving_pending)); // checked and unchecked again
+        tap(detail.findViewById(R.id.status_driving_pending));
         ((EditText) detail.findViewById(R.id.chat_message)).setText("Lezione di teoria annullata");
         tap(detail.findViewById(R.id.chat_button));
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
@@ -236,6 +244,41 @@ public class ChatTest extends AppTest {
         assertEquals("Messaggio inviato", ShadowToast.getTextOfLatestToast());
         assertEquals(4, messages().size());
         assertEquals(11, messages().get(3).get("receiver").getAsInt()); // the one in theory; 10 drives, 12 archived, 13 guest
+    }
+
+    @Test
+    public void refusedMessageToAllCanBeSentAgain() throws Exception {
+        ownerOfSchool1();
+        DetailChatActivity detail = open(DetailChatActivity.class, MessagesToAllFragment.newInstance(false));
+        JsonObject owner = ApiServer.all("users").get(0);
+        JsonElement schools = owner.remove("admin_drivingschool"); // the owner no longer runs the school
+        EditText text = detail.findViewById(R.id.chat_message);
+        text.setText("Lezione annullata");
+        tap(detail.findViewById(R.id.chat_button));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        await(text::isEnabled);
+        assertEquals("Messaggio non inviato", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, messages().size());
+
+        owner.add("admin_drivingschool", schools);
+        tap(detail.findViewById(R.id.chat_button));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        await(detail::isFinishing);
+        assertEquals(5, messages().size());
+    }
+
+    @Test
+    public void messageToAllListsEachLicenceOnceWhenItsViewIsRebuilt() throws Exception {
+        ownerOfSchool1();
+        ShopTest.<List<LicenseType>>fetch(RetroChatController::getLicenseType);
+        DetailChatActivity detail = open(DetailChatActivity.class, MessagesToAllFragment.newInstance(false));
+        FragmentManager fragments = detail.getSupportFragmentManager();
+        Fragment page = fragments.findFragmentById(R.id.content_main);
+        fragments.beginTransaction().detach(page).commitNow();
+        fragments.beginTransaction().attach(page).commitNow();
+        await(() -> true);
+        tap(detail.findViewById(R.id.select_license_type));
+        assertEquals(2, ((MaterialDialog) ShadowDialog.getLatestDialog()).getItems().size());
     }
 
     @Test
