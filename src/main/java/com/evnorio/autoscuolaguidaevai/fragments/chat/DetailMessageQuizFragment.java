@@ -114,7 +114,7 @@ public class DetailMessageQuizFragment extends BaseFragment implements SingleObs
 
             @Override
             public void onError(Throwable e) {
-
+                activity.showToastLong(e.toString());
             }
         });
 
@@ -242,7 +242,7 @@ public class DetailMessageQuizFragment extends BaseFragment implements SingleObs
 
     @Override
     public void onError(Throwable e) {
-
+        activity.showToastLong(e.toString());
     }
 
     /**
