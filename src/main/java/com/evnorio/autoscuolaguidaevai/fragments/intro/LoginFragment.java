@@ -209,8 +209,8 @@ public class LoginFragment extends SliderViewPagerFragment.PageFragment implemen
         mBinding.inputPassword.setEnabled(true);
         mBinding.password.setEnabled(true);
         // Only an error message of exactly "NEGATE" shows the snackbar with a download action. Any
-        // other message is shown as a long toast.
-        if(e.getMessage().equals("NEGATE")){
+        // other message is shown as a long toast, and an error without one by its class name.
+        if("NEGATE".equals(e.getMessage())){
             String url = "https://play.google.com/store/apps/details?id=com.bokapp.quizpatente";
             BaseTransientBottomBar snackbar = activity.buildSnackbar("Utilizza Quiz Patente");
             snackbar.setDuration(BaseTransientBottomBar.LENGTH_LONG);
@@ -223,7 +223,7 @@ public class LoginFragment extends SliderViewPagerFragment.PageFragment implemen
             });
             snackbar.show();
         }else{
-            activity.showToastLong(e.getMessage());
+            activity.showToastLong(e.getMessage() != null ? e.getMessage() : e.toString());
         }
         mBinding.progressBar.setVisibility(View.GONE);
         enablePrevious();

@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.net.SocketTimeoutException;
+
 import apiserver.ApiServer;
 
 public class IntroTest extends AppTest {
@@ -103,6 +105,18 @@ public class IntroTest extends AppTest {
         await(() -> "Invalid credentials given.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(intro.findViewById(R.id.email).isEnabled());
         assertTrue(AccountController.getInstance().getCurrentUser().isGuest());
+    }
+
+    @Test
+    public void aFailureWithoutMessageUnlocksTheLoginPage() throws Exception {
+        IntroActivity intro = logIn("owner@school.test", "wrong-pass");
+        assertFalse(intro.findViewById(R.id.email).isEnabled());
+        Fragment master = intro.getSupportFragmentManager().findFragmentById(R.id.content_main);
+        for (Fragment page : master.getChildFragmentManager().getFragments())
+            if (page instanceof LoginFragment) ((LoginFragment) page).onError(new SocketTimeoutException()); // as a timed-out request ends
+        assertTrue(intro.findViewById(R.id.email).isEnabled());
+        assertTrue(intro.findViewById(R.id.next_button).isEnabled());
+        assertEquals(View.GONE, intro.findViewById(R.id.progress_bar).getVisibility());
     }
 
     @Test
