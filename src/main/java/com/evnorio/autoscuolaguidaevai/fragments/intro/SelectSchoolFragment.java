@@ -129,7 +129,7 @@ public class SelectSchoolFragment extends SliderViewPagerFragment.PageFragment i
 
                     @Override
                     public void onError(Throwable e) {
-
+                        activity.showToastLong(e.toString());
                     }
                 });
 
@@ -169,7 +169,7 @@ public class SelectSchoolFragment extends SliderViewPagerFragment.PageFragment i
 
     @Override
     public void onError(Throwable e) {
-
+        activity.showToastLong(e.toString());
     }
 
     @Override
