@@ -141,5 +141,10 @@ public class RemarketingFacebookFragment extends BaseFragment implements SingleO
     @Override
     public void onError(Throwable e) {
         activity.showToastLong(e.toString());
+        // A refused status change puts the switch back to the loaded campaign's status.
+        if (campaignFacebook != null) {
+            mBinding.statusSwitch.setEnabled(true);
+            mBinding.statusSwitch.setChecked((campaignFacebook.getStatus() == 0 || campaignFacebook.getStatus() == 3));
+        }
     }
 }

@@ -96,4 +96,17 @@ public class MarketingTest extends AppTest {
         assertEquals(350, request.get("budget").getAsInt());
         assertEquals(0, request.get("payment_type").getAsInt());
     }
+
+    @Test
+    public void refusedSwitchChangeKeepsTheCampaignsStatus() throws Exception {
+        ShopTest.<List<School>>fetch(observer -> RetroSchoolController.getDrivingSchools(Collections.singletonList(1), observer));
+        IntroActivity remarketing = open(IntroActivity.class, RemarketingFacebookFragment.newInstance());
+        Switch status = view(remarketing, R.id.status_switch);
+        await(status::isEnabled);
+        ApiServer.all("users").get(0).remove("admin_drivingschool"); // the owner no longer runs the school
+        status.performClick();
+        await(status::isEnabled);
+        assertTrue(status.isChecked());
+        assertEquals(0, ApiServer.all("campaigns").get(0).get("status").getAsInt());
+    }
 }
