@@ -186,7 +186,7 @@ public class InAppAdvFragment extends BaseFragment implements SingleObserver<Lis
         RetroSchoolController.uploadPicture(schoolId, IOUtils.toBase64(bitmap), new SingleObserver<School>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
 
             @Override
