@@ -134,12 +134,12 @@ public class ShopPurchaseFragment extends BaseFragment implements Observer<Map<I
                     }
                 }
 
-                // Used when no active method is flagged as default: the first method in the server
-                // list is checked.
-                if(!isDefaultSelected)
-                    mBinding.radioGroupPayments.check(paymentMethods.get(0).getId());
+                // Used when no active method is flagged as default: the first active method is
+                // checked, if there is one.
+                if(!isDefaultSelected && mBinding.radioGroupPayments.getChildCount() > 0)
+                    mBinding.radioGroupPayments.check(mBinding.radioGroupPayments.getChildAt(0).getId());
 
-                Log.d(TAG, " onSuccess : value : " + paymentMethods.get(0).getId());
+                Log.d(TAG, " onSuccess : value : " + mBinding.radioGroupPayments.getCheckedRadioButtonId());
             }
 
             @Override

@@ -27,12 +27,16 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.Consumer;
 
 import apiserver.ApiServer;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 public class ShopTest extends AppTest {
@@ -165,5 +169,23 @@ public class ShopTest extends AppTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         await(() -> "java.lang.Throwable: Quantity out of range for Kit segnaletica.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ApiServer.all("orders").size());
+    }
+
+    @Test
+    public void purchaseShowsTheCartBeforeAnyPaymentMethodIsRead() throws Exception {
+        fetch(RetroShopController::getAddress);
+        CartController.getInstance().addToCart(product(1));
+        // the stored lists are read in turn; what the app throws on the main thread, which ends it on a device, is kept
+        List<Throwable> thrown = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setErrorHandler(thrown::add);
+        try {
+            IntroActivity purchase = open(IntroActivity.class, ShopPurchaseFragment.newInstance());
+            await(() -> ((ViewGroup) view(purchase, R.id.product)).getChildCount() == 1);
+            assertEquals(0, ((ViewGroup) view(purchase, R.id.radio_group_payments)).getChildCount());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(Collections.emptyList(), thrown);
     }
 }
