@@ -162,7 +162,7 @@ public class ChatFragment extends BaseFragment implements SingleObserver<Respons
         });
 
         // Message notifications stay off while this screen is active and are switched back on in
-        // onPause.
+        // onPause; onResume switches them off again.
         OneSignalNotificationService.setShowMessagesNotification(false);
     }
 
@@ -190,6 +190,12 @@ public class ChatFragment extends BaseFragment implements SingleObserver<Respons
     public void onPause() {
         super.onPause();
         OneSignalNotificationService.setShowMessagesNotification(true);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        OneSignalNotificationService.setShowMessagesNotification(false);
     }
 
     @Override
@@ -267,10 +273,10 @@ public class ChatFragment extends BaseFragment implements SingleObserver<Respons
                     int lastVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
 
                     // Triggers when the two counts summed come within 5 of totalItemCount; the
-                    // last clause also requires totalItemCount of at least pageSize + 5, i.e. 25,
-                    // so a list shorter than that never asks for more.
+                    // last clause also requires a full page of pageSize, so a list shorter than
+                    // that never asks for more.
                     if ((visibleItemCount + lastVisibleItem) >= totalItemCount - 5
-                            && lastVisibleItem >= 0 && totalItemCount - 5 >= pageSize) {
+                            && lastVisibleItem >= 0 && totalItemCount >= pageSize) {
                         loadMoreItems();
                     }
                 }

@@ -135,6 +135,12 @@ public class ContactFragment extends BaseFragment implements SingleObserver<Resp
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        countDownTimer.cancel();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if(id == R.id.action_search) {
@@ -152,11 +158,12 @@ public class ContactFragment extends BaseFragment implements SingleObserver<Resp
                     ContactFragment.this.newText = newText;
                     searchViewIsOpen = true;
                     // An empty query cancels any pending delayed search so it cannot fire later.
-                    // It then reloads at once, without resetting nextPage. searchViewIsOpen
+                    // It then reloads the full list at once from page 1. searchViewIsOpen
                     // follows fabOpen here.
                     if (newText.equals("")) {
                         searchViewIsOpen = fabOpen;
                         countDownTimer.cancel();
+                        nextPage = 1;
                         loadMoreItems();
                     } else {
                         // debounce the search while the user is typing
@@ -359,13 +366,13 @@ public class ContactFragment extends BaseFragment implements SingleObserver<Resp
 
     @Override
     public void onSubscribe(Disposable d) {
-
+        addDisposable(d);
     }
 
     @Override
     public void onSuccess(ResponsePage<List<User>> response) {
-        // During a search the list is cleared before the page is applied.
-        if (searchViewIsOpen) {
+        // During a search the list is cleared before its first page is applied.
+        if (searchViewIsOpen && nextPage == 1) {
             adapter.replaceItems(new ArrayList<>());
         }
 

@@ -10,14 +10,17 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.evnorio.autoscuolaguidaevai.AppTest;
@@ -25,9 +28,13 @@ import com.evnorio.autoscuolaguidaevai.R;
 import com.evnorio.autoscuolaguidaevai.activities.DetailChatActivity;
 import com.evnorio.autoscuolaguidaevai.activities.IntroActivity;
 import com.evnorio.autoscuolaguidaevai.activities.QuizActivity;
+import com.evnorio.autoscuolaguidaevai.data.LicenseType;
 import com.evnorio.autoscuolaguidaevai.data.School;
+import com.evnorio.autoscuolaguidaevai.fragments.shop.ShopTest;
+import com.evnorio.autoscuolaguidaevai.network.retroController.RetroChatController;
 import com.evnorio.autoscuolaguidaevai.network.retroController.RetroSchoolController;
 import com.evnorio.autoscuolaguidaevai.utils.ManagementDate;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -159,6 +166,18 @@ public class ChatTest extends AppTest {
     }
 
     @Test
+    public void chatListPagesOnAfterAFullFirstPage() throws Exception {
+        for (int i = 2; i <= 25; i++)
+            ApiServer.all("chats").add(new JsonParser().parse("{\"id\": " + i + ", \"user1\": 1, \"user2\": 11, \"driving_school\": 1, \"role\": 0, \"is_guest\": false}").getAsJsonObject());
+        ownerOfSchool1();
+        IntroActivity intro = open(IntroActivity.class, ChatMasterFragment.newInstance());
+        RecyclerView chats = intro.findViewById(R.id.recycler_chat);
+        await(() -> chats.getAdapter().getItemCount() == 20);
+        chats.scrollBy(0, 100000);
+        await(() -> chats.getAdapter().getItemCount() == 25);
+    }
+
+    @Test
     public void emptyMessageIsRefused() throws Exception {
         DetailChatActivity detail = openChat1();
         tap(detail.findViewById(R.id.chat_button));
@@ -224,10 +243,35 @@ public class ChatTest extends AppTest {
     }
 
     @Test
+    public void contactSearchPagesOnAndClearingItRestartsTheFullList() throws Exception {
+        for (int i = 0; i < 25; i++)
+            ApiServer.all("users").add(new JsonParser().parse("{\"id\": " + (100 + i) + ", \"firstname\": \"Zeno" + (char) ('a' + i)
+                    + "\", \"surname\": \"S\", \"driving_school\": 1, \"license_type\": 11, \"is_archived\": false, \"is_guest\": false}").getAsJsonObject());
+        ownerOfSchool1();
+        DetailChatActivity detail = open(DetailChatActivity.class, ContactFragment.newInstance(false));
+        RecyclerView contacts = detail.findViewById(R.id.recycler_contact);
+        await(() -> contacts.getAdapter().getItemCount() == 20);
+        detail.getToolbar().getMenu().performIdentifierAction(R.id.action_search, 0);
+        SearchView search = (SearchView) detail.getToolbar().getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("zeno", false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        await(() -> ((TextView) contacts.getChildAt(0).findViewById(R.id.user_name)).getText().toString().startsWith("Zeno"));
+        contacts.scrollBy(0, 100000);
+        await(() -> contacts.getAdapter().getItemCount() == 25); // both pages of the search
+
+        contacts.scrollToPosition(0);
+        search.setQuery("", false);
+        await(() -> ((TextView) contacts.getChildAt(0).findViewById(R.id.user_name)).getText().toString().equals("Anna Verdi"));
+        assertEquals(20, contacts.getAdapter().getItemCount()); // the full list's first page alone
+    }
+
+    @Test
     public void messageToAllReachesOnlyTheFilteredStudents() throws Exception {
         ownerOfSchool1();
         DetailChatActivity detail = openFromMenu("Invia a tutti");
         tap(detail.findViewById(R.id.status_theory_pending));
+        tap(detail.findViewById(R.id.status_driving_pending)); // checked and unchecked again
+        tap(detail.findViewById(R.id.status_driving_pending));
         ((EditText) detail.findViewById(R.id.chat_message)).setText("Lezione di teoria annullata");
         tap(detail.findViewById(R.id.chat_button));
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
@@ -236,6 +280,41 @@ public class ChatTest extends AppTest {
         assertEquals("Messaggio inviato", ShadowToast.getTextOfLatestToast());
         assertEquals(4, messages().size());
         assertEquals(11, messages().get(3).get("receiver").getAsInt()); // the one in theory; 10 drives, 12 archived, 13 guest
+    }
+
+    @Test
+    public void refusedMessageToAllCanBeSentAgain() throws Exception {
+        ownerOfSchool1();
+        DetailChatActivity detail = open(DetailChatActivity.class, MessagesToAllFragment.newInstance(false));
+        JsonObject owner = ApiServer.all("users").get(0);
+        JsonElement schools = owner.remove("admin_drivingschool"); // the owner no longer runs the school
+        EditText text = detail.findViewById(R.id.chat_message);
+        text.setText("Lezione annullata");
+        tap(detail.findViewById(R.id.chat_button));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        await(text::isEnabled);
+        assertEquals("Messaggio non inviato", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, messages().size());
+
+        owner.add("admin_drivingschool", schools);
+        tap(detail.findViewById(R.id.chat_button));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        await(detail::isFinishing);
+        assertEquals(5, messages().size());
+    }
+
+    @Test
+    public void messageToAllListsEachLicenceOnceWhenItsViewIsRebuilt() throws Exception {
+        ownerOfSchool1();
+        ShopTest.<List<LicenseType>>fetch(RetroChatController::getLicenseType);
+        DetailChatActivity detail = open(DetailChatActivity.class, MessagesToAllFragment.newInstance(false));
+        FragmentManager fragments = detail.getSupportFragmentManager();
+        Fragment page = fragments.findFragmentById(R.id.content_main);
+        fragments.beginTransaction().detach(page).commitNow();
+        fragments.beginTransaction().attach(page).commitNow();
+        await(() -> true);
+        tap(detail.findViewById(R.id.select_license_type));
+        assertEquals(2, ((MaterialDialog) ShadowDialog.getLatestDialog()).getItems().size());
     }
 
     @Test
