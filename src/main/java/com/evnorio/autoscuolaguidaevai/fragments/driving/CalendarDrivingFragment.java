@@ -364,7 +364,7 @@ public class CalendarDrivingFragment extends BaseFragment implements SingleObser
 
     private void manageList(List<UserDriving> userDrivings) {
         // Both the server load and the Realm read deliver here through onSuccess. Each result
-        // replaces the whole map rather than merging into it.
+        // replaces the whole map rather than merging into it; each builds its own map.
         Single.create((SingleOnSubscribe<Boolean>) e -> mapDrivingsByDay(userDrivings, e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -396,16 +396,18 @@ public class CalendarDrivingFragment extends BaseFragment implements SingleObser
     }
 
     /**
-     * Rebuilds calendarMap from scratch, keyed by the calendar day of each driving's start date. A
-     * driving that runs past midnight is filed under the day it starts. This method runs on the io
-     * scheduler from manageList and always emits true.
+     * Builds a new map, keyed by the calendar day of each driving's start date. A driving that
+     * runs past midnight is filed under the day it starts. This method runs on the io scheduler
+     * from manageList and always emits true; the map takes the place of calendarMap on the main
+     * thread, before manageList's onSuccess runs there, so the map the UI reads never changes
+     * under it.
      */
     private void mapDrivingsByDay(List<UserDriving> userDrivings, SingleEmitter<Boolean> emitter) throws Exception {
         SimpleDateFormat sdfDay = new SimpleDateFormat("d", Locale.ITALY);
         SimpleDateFormat sdfMonth = new SimpleDateFormat("M", Locale.ITALY);
         SimpleDateFormat sdfYear = new SimpleDateFormat("yyyy", Locale.ITALY);
 
-        calendarMap.clear();
+        Map<CalendarDay, List<UserDriving>> calendarMap = new HashMap<>();
         for (UserDriving userDriving : userDrivings) {
             String day = sdfDay.format(userDriving.getStartDate());
             String month = sdfMonth.format(userDriving.getStartDate());
@@ -425,6 +427,7 @@ public class CalendarDrivingFragment extends BaseFragment implements SingleObser
             }
         }
 
+        AndroidSchedulers.mainThread().scheduleDirect(() -> this.calendarMap = calendarMap);
         emitter.onSuccess(true);
     }
 
@@ -455,12 +458,13 @@ public class CalendarDrivingFragment extends BaseFragment implements SingleObser
         String description = "";
 
         // A non-empty unavailability selects the unavailability message. Any other entry is
-        // treated as a student's driving, and the student's name is read for the message.
+        // treated as a driving, and the student's name, when it has a student, is read for the
+        // message.
         if (userDriving.getUnavailability() != null && userDriving.getUnavailability().length() > 0)
             description = "Vuoi eliminare l'indisponibilità delle " + startDateTime + " ?";
         else
-            description = "Vuoi eliminare la guida delle " + startDateTime
-                    + "\nallo studente " + userDriving.getStudent().getName() + " " + userDriving.getStudent().getSurname() + " ?";
+            description = "Vuoi eliminare la guida delle " + startDateTime + (userDriving.getStudent() == null ? ""
+                    : "\nallo studente " + userDriving.getStudent().getName() + " " + userDriving.getStudent().getSurname()) + " ?";
 
         new AlertDialog.Builder(activity)
                 .setTitle("Conferma")

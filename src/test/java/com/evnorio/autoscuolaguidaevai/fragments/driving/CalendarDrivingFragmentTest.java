@@ -233,6 +233,27 @@ public class CalendarDrivingFragmentTest extends AppTest {
         assertFalse(d.get("is_active").getAsBoolean());
     }
 
+    @Test
+    public void asksBeforeDeletingADrivingWithNoStudent() throws Exception {
+        Calendar start = (Calendar) TOMORROW.clone();
+        start.set(Calendar.HOUR_OF_DAY, 10);
+        start.set(Calendar.MINUTE, 0);
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("GMT"));
+        JsonObject d = ApiServer.all("drivings").get(0).deepCopy();
+        d.addProperty("id", 2);
+        d.remove("student");
+        d.addProperty("start_datetime", utc.format(start.getTime()));
+        start.add(Calendar.HOUR_OF_DAY, 1);
+        d.addProperty("end_datetime", utc.format(start.getTime()));
+        ApiServer.all("drivings").add(d);
+
+        IntroActivity calendar = calendar(false);
+        await(() -> day(calendar).getAdapter().getItemCount() == 3);
+        assertTrue(day(calendar).getChildAt(1).findViewById(R.id.calendar_layout).performLongClick());
+        assertEquals("Vuoi eliminare la guida delle 10:00 ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
     private static IntroActivity insertDriving(int fromHour, int minutes) {
         Calendar start = (Calendar) TOMORROW.clone();
         start.set(Calendar.HOUR_OF_DAY, fromHour);
