@@ -171,8 +171,9 @@ public class InsertDrivingFragment extends BaseFragment implements SingleObserve
         }
 
         mBinding.buttonStart.setOnClickListener(this::showStartTimePicker);
-        // Offered durations are measured from the passed start up to end.
-        manageDuration(start);
+        // Offered durations are measured from the chosen start, now when the passed one is past,
+        // up to end.
+        manageDuration(calendarCurrent.getTimeInMillis());
 
         mBinding.drivingDuration.setOnClickListener(this::showDurationDialog);
         mBinding.drivingVehicle.setOnClickListener(this::showVehicleDialog);
@@ -214,7 +215,7 @@ public class InsertDrivingFragment extends BaseFragment implements SingleObserve
 
     /**
      * which indexes both durationDrivingList and durationArrayDriving, so the end time used for
-     * the vehicle check and for sending follows this choice.
+     * the vehicle check and for sending follows this choice. The vehicle is checked again for it.
      */
     private boolean onDurationSelected(MaterialDialog dialog, View view, int which, CharSequence text) {
 
@@ -224,6 +225,8 @@ public class InsertDrivingFragment extends BaseFragment implements SingleObserve
         durationDrivingSelected = which;
 
         mBinding.drivingDuration.setText(durationDrivingList.get(which));
+        if (vehicleList.size() > 0)
+            manageVehicle();
         return true;
     }
 
@@ -294,8 +297,9 @@ public class InsertDrivingFragment extends BaseFragment implements SingleObserve
         // Resetto la durata selezionata
         durationDrivingSelected = 0;
 
-        // Calcolo i minuti tra l'ora di inizio e fine
-        int minutes = Long.valueOf(((end - currentStartTime) / 1000 / 60)).intValue();
+        // Calcolo i minuti tra l'ora di inizio e fine. A start before calendarStart, that is before
+        // the slot or before now, fits no duration.
+        int minutes = currentStartTime < calendarStart.getTimeInMillis() ? 0 : Long.valueOf(((end - currentStartTime) / 1000 / 60)).intValue();
         // The list keeps the order of durationArrayDriving and takes a prefix of it, because the
         // array ascends and the test passes for every shorter entry. That is why
         // durationDrivingSelected can index both. Integer division drops partial minutes, so a gap
@@ -343,12 +347,12 @@ public class InsertDrivingFragment extends BaseFragment implements SingleObserve
                     mBinding.drivingVehicleNote.setText("Disponibile");
                     stepVehicle = true;
                 } else {
-                    // A booking marks the vehicle busy only when it starts at or before the chosen
-                    // start and ends at or after the chosen end. An empty result counts as
-                    // available.
+                    // A booking marks the vehicle busy when it overlaps the chosen lesson: it starts
+                    // before the chosen end and ends after the chosen start. An empty result counts
+                    // as available.
                     boolean checkVehicle = true;
                     for (VehicleDriving vehicleDriving : vehicleDrivings)
-                        if (vehicleDriving.getStartDate().getTime() <= calendarCurrent.getTime().getTime() && calendarCurrent.getTime().getTime() + (durationArrayDriving[durationDrivingSelected] * DURATION_DRIVING) * 60 * 1000 <= vehicleDriving.getEndDate().getTime())
+                        if (vehicleDriving.getStartDate().getTime() < calendarCurrent.getTime().getTime() + (durationArrayDriving[durationDrivingSelected] * DURATION_DRIVING) * 60 * 1000 && calendarCurrent.getTime().getTime() < vehicleDriving.getEndDate().getTime())
                             checkVehicle = false;
 
                     if (checkVehicle) {

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evnorio.autoscuolaguidaevai.AppTest;
 import com.evnorio.autoscuolaguidaevai.R;
@@ -274,6 +275,28 @@ public class CalendarDrivingFragmentTest extends AppTest {
     }
 
     @Test
+    public void offersDurationsFromNowWhenTheSlotStartIsPast() throws Exception {
+        login("owner@school.test", "owner-pass", 1, 0);
+        long now = System.currentTimeMillis();
+        IntroActivity insert = open(IntroActivity.class, InsertDrivingFragment.newInstance(3, now - 30 * 60000L, now + 22 * 60000L));
+        insert.findViewById(R.id.driving_duration).performClick();
+        // 15 and 20 minutes fit before the slot's end
+        assertEquals(2, ((MaterialDialog) ShadowDialog.getLatestDialog()).getItems().size());
+    }
+
+    @Test
+    public void refusesAStartBeforeTheSlot() throws Exception {
+        login("owner@school.test", "owner-pass", 1, 0);
+        IntroActivity insert = insertDriving(8, 60);
+        insert.findViewById(R.id.button_start).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(7, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        insert.findViewById(R.id.driving_duration).performClick();
+        assertEquals("L'ora di inizio non soddisfa i requisiti minimi di durata", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void showsABusyVehicle() throws Exception {
         login("owner@school.test", "owner-pass", 1, 0);
         boolean[] stored = new boolean[1];
@@ -296,5 +319,37 @@ public class CalendarDrivingFragmentTest extends AppTest {
         IntroActivity insert = insertDriving(8, 60);
         await(() -> ((TextView) insert.findViewById(R.id.driving_vehicle_note)).getText().toString().equals("Veicolo occupato\ndalle 07:00 alle 09:00"));
         assertEquals("Fiat Panda", ((TextView) insert.findViewById(R.id.driving_vehicle)).getText().toString());
+    }
+
+    @Test
+    public void checksTheVehicleAgainForALongerDuration() throws Exception {
+        login("owner@school.test", "owner-pass", 1, 0);
+        boolean[] stored = new boolean[1];
+        RetroDrivingController.getVehicles(new SingleObserver<List<Vehicle>>() {
+            @Override public void onSubscribe(Disposable d) { }
+            @Override public void onSuccess(List<Vehicle> list) { stored[0] = true; }
+            @Override public void onError(Throwable e) { }
+        }, 1);
+        await(() -> stored[0]);
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("GMT"));
+        Calendar start = (Calendar) TOMORROW.clone();
+        start.set(Calendar.HOUR_OF_DAY, 8);
+        start.set(Calendar.MINUTE, 30);
+        JsonObject busy = ApiServer.all("drivings").get(0);
+        busy.addProperty("start_datetime", utc.format(start.getTime()));
+        start.add(Calendar.HOUR_OF_DAY, 1);
+        busy.addProperty("end_datetime", utc.format(start.getTime()));
+
+        // free for the first 15 minutes, taken from 08:30
+        IntroActivity insert = insertDriving(8, 120);
+        TextView note = insert.findViewById(R.id.driving_vehicle_note);
+        await(() -> note.getText().toString().equals("Disponibile"));
+        insert.findViewById(R.id.driving_duration).performClick();
+        MaterialDialog durations = (MaterialDialog) ShadowDialog.getLatestDialog();
+        tap(durations, 7); // 60 minuti
+        durations.getActionButton(DialogAction.POSITIVE).performClick();
+        await(() -> !note.getText().toString().equals("Disponibile"));
+        assertEquals("Veicolo occupato\ndalle 08:30 alle 09:30", note.getText().toString());
     }
 }
