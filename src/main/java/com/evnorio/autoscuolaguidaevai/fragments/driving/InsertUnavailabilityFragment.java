@@ -104,13 +104,13 @@ public class InsertUnavailabilityFragment extends BaseFragment implements Single
          * Se sta inserendo una guida alla corrente data e ora
          */
         if (System.currentTimeMillis() > calendarStart.getTime().getTime()) {
-            // Only calendarStart moves to now. startDate keeps the passed value and seeds
-            // calendarCurrentStart below.
+            // A start already in the past moves to now, and calendarCurrentStart below begins
+            // there too, so the start shown is the start sent.
             calendarStart = Calendar.getInstance();
         }
 
         calendarCurrentStart = Calendar.getInstance();
-        calendarCurrentStart.setTime(startDate);
+        calendarCurrentStart.setTime(calendarStart.getTime());
 
         Date endDate = new Date(end);
 

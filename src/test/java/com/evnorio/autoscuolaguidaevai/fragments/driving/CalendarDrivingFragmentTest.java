@@ -199,6 +199,20 @@ public class CalendarDrivingFragmentTest extends AppTest {
     }
 
     @Test
+    public void blocksTimeFromNowWhenTheSlotStartIsPast() throws Exception {
+        login("owner@school.test", "owner-pass", 1, 0);
+        long past = System.currentTimeMillis() - 30 * 60000L;
+        IntroActivity insert = open(IntroActivity.class, InsertUnavailabilityFragment.newInstance(3, past, past + 90 * 60000L));
+        ((EditText) insert.findViewById(R.id.note)).setText("Esame");
+        save(insert);
+        await(insert::isFinishing);
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("GMT"));
+        long sent = utc.parse(ApiServer.all("drivings").get(1).get("start_datetime").getAsString()).getTime();
+        assertTrue(sent > past + 29 * 60000L);
+    }
+
+    @Test
     public void deletesADrivingByLongPress() throws Exception {
         deleteTomorrowAtTen(false);
     }
