@@ -188,6 +188,8 @@ public class SearchStudentFragment extends BaseFragment implements SingleObserve
     @Override
     public void onError(Throwable e) {
 
+        // Cleared on error as well, so scrolling asks for the same page again.
+        isLoading = false;
         activity.showToastLong(e.toString());
     }
 
@@ -279,8 +281,8 @@ public class SearchStudentFragment extends BaseFragment implements SingleObserve
             isLastPage = true;
         }
 
-        // The loading flag is cleared only here, and until then the scroll listener issues no new
-        // request.
+        // The loading flag is cleared here or in onError, and until then the scroll listener
+        // issues no new request.
         isLoading = false;
 
     }

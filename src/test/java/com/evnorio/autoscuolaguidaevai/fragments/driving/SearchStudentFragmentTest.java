@@ -14,9 +14,11 @@ import com.evnorio.autoscuolaguidaevai.R;
 import com.evnorio.autoscuolaguidaevai.activities.BaseActivity;
 import com.evnorio.autoscuolaguidaevai.activities.IntroActivity;
 import com.evnorio.autoscuolaguidaevai.fragments.user.StudentManagerFragment;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 
@@ -45,6 +47,12 @@ public class SearchStudentFragmentTest extends AppTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() > 0);
         int first = list.getAdapter().getItemCount();
+        // a page that fails once is asked for again on the next scroll
+        JsonElement admin = ApiServer.all("users").get(0).remove("admin_drivingschool");
+        list.scrollBy(0, 100000);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        ApiServer.all("users").get(0).add("admin_drivingschool", admin);
+        list.scrollBy(0, -100);
         list.scrollBy(0, 100000);
         await(() -> list.getAdapter().getItemCount() > first);
         // Anna, Bruno and the 30 added ones: the guest and the archived student are left out
