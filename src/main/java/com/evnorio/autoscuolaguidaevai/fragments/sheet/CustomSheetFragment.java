@@ -190,7 +190,9 @@ public class CustomSheetFragment
 
                 @Override
                 public void onSuccess(LicenseType licenseType) {
-                    manageLicenseType(licenseType);
+                    // Custom values restored from the bundle above stay.
+                    if(!bundle.containsKey(CreateSheetMasterFragment.NUMBER_QUIZ))
+                        manageLicenseType(licenseType);
                 }
 
                 @Override
@@ -443,7 +445,8 @@ public class CustomSheetFragment
 
     /**
      * Takes quiz count, error count and duration from the license type. This overwrites both the
-     * fields and their labels whenever the read succeeds. The time is truncated to int.
+     * fields and their labels whenever the read succeeds and no custom values were restored. The
+     * time is truncated to int.
      */
     private void manageLicenseType(LicenseType licenseType) {
         numberQuiz = licenseType.getNumberOfQuestions();

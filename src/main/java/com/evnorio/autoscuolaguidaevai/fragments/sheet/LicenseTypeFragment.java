@@ -37,9 +37,16 @@ public class LicenseTypeFragment extends SliderViewPagerFragment.PageFragment {
     private Bundle bundle;
 
     /**
-     * Code 11 is the classic AB radio; it stays in effect when the bundle carries no type.
+     * Code 11 is the classic AB radio; it stays in effect for the classic group when the bundle
+     * carries no type.
      */
     private int mCurrentType = 11;
+
+    /**
+     * The type of each group, by group index, that stands when the type in effect is of another
+     * group: the first radio of the group's layout.
+     */
+    private static final int[] FIRST_TYPE_OF_GROUP = {11, 14, 4, 24};
 
     private HashMap<View, Boolean> mHasRadio;
 
@@ -319,17 +326,20 @@ public class LicenseTypeFragment extends SliderViewPagerFragment.PageFragment {
                 mBinding.containerLicenseSelected.addView(mCap.getRoot());
                 break;
         }
-        // The type is not checked against the group, so a code from another group checks a radio
-        // in a layout that is not shown.
         if (bundle.containsKey(CreateSheetMasterFragment.LICENSE_TYPE)) {
             mCurrentType = bundle.getInt(CreateSheetMasterFragment.LICENSE_TYPE);
         }
+        // A type whose radio is not in the layout shown, the default 11 or a choice made in
+        // another group, gives way to the group's first type.
+        View shown = mBinding.containerLicenseSelected.getChildAt(0);
+        if (shown.findViewWithTag(mCurrentType) == null)
+            mCurrentType = FIRST_TYPE_OF_GROUP[group];
         init(mCurrentType);
     }
 
     @Override
     public Bundle onExitPage() {
-        // Always written, so the default 11 is returned even if no radio was clicked.
+        // Always written, so the group's first type is returned even if no radio was clicked.
         bundle.putInt(CreateSheetMasterFragment.LICENSE_TYPE, mCurrentType);
         return bundle;
     }

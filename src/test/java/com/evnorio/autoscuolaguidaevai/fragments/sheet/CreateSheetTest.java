@@ -7,8 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -118,6 +123,36 @@ public class CreateSheetTest extends AppTest {
         JsonArray quizzes = sheet.getAsJsonArray("quizzes");
         assertEquals(1, quizzes.size());
         assertEquals(3, quizzes.get(0).getAsJsonArray().get(0).getAsInt());
+    }
+
+    @Test
+    public void customCountsStayAfterGoingBackAndForth() throws Exception {
+        fillUpToTheLastPage();
+        tap(activity.findViewById(R.id.custom_enabled));
+        tap(activity.findViewById(R.id.topic));
+        MaterialDialog topics = (MaterialDialog) ShadowDialog.getLatestDialog();
+        topics.setSelectedIndices(new Integer[]{1});
+        tap(topics.getActionButton(DialogAction.POSITIVE));
+        tap(activity.findViewById(R.id.number_quiz));
+        AlertDialog quiz = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((NumberPicker) ((ViewGroup) quiz.findViewById(android.support.v7.appcompat.R.id.custom)).getChildAt(0)).setValue(15);
+        tap(quiz.getButton(DialogInterface.BUTTON_POSITIVE));
+
+        tap(activity.findViewById(R.id.previous_button));
+        tap(next);
+        tap(next);
+        await(activity::isFinishing);
+        assertEquals("15", ((TextView) activity.findViewById(R.id.number_quiz)).getText().toString());
+        assertEquals(15, ApiServer.all("sheets").get(0).get("number_question").getAsInt());
+    }
+
+    @Test
+    public void licenceTypeIsOfTheChosenGroupWithoutAClick() throws Exception {
+        login("teacher@school.test", "teacher-pass", 1, 1);
+        activity = open(IntroActivity.class, CreateSheetMasterFragment.newInstance());
+        tap(activity.findViewById(R.id.radio_superior));
+        tap(activity.findViewById(R.id.next_button));
+        assertTrue(((RadioButton) activity.findViewById(R.id.radioPatenteC1_E_C1E)).isChecked());
     }
 
     @Test
