@@ -189,6 +189,7 @@ public class ExpirateStudentSheetFragment extends SliderViewPagerFragment.PageFr
             mBinding.customDifficult.setChecked(bundle.getBoolean(CreateSheetMasterFragment.CUSTOM_DIFFICULT));
         }
         if (bundle.containsKey(CreateSheetMasterFragment.CALENDAR)) {
+            if (calendar == null) calendar = Calendar.getInstance();
             calendar.setTime(new Date(bundle.getLong(CreateSheetMasterFragment.CALENDAR)));
         }
         if (bundle.containsKey(CreateSheetMasterFragment.DIFFICULT)) {

@@ -180,6 +180,8 @@ public class LicenseTypeFragment extends SliderViewPagerFragment.PageFragment {
         // put in mHasRadio before it can be clicked, because setCheck unboxes its map value.
         mClassic.radioPatenteAB.setTag(11);
         mClassic.radioPatenteAM.setTag(13);
+        // The radios of an earlier view go, so the map holds only this view's.
+        mHasRadio.clear();
         mHasRadio.put(mClassic.radioPatenteAB, false);
         mHasRadio.put(mClassic.radioPatenteAM, false);
         mClassic.radioPatenteAB.setOnClickListener(onClickListener);

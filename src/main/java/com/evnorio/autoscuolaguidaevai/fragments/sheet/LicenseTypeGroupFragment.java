@@ -155,6 +155,8 @@ public class LicenseTypeGroupFragment extends SliderViewPagerFragment.PageFragme
 		mBinding.radioSuperior.setTag(1);
 		mBinding.radioCap.setTag(3);
 		mBinding.radioRevision.setTag(2);
+		// The radios of an earlier view go, so the map holds only this view's four.
+		mHasRadio.clear();
 		mHasRadio.put(mBinding.radioClassic, false);
 		mHasRadio.put(mBinding.radioSuperior, false);
 		mHasRadio.put(mBinding.radioCap, false);

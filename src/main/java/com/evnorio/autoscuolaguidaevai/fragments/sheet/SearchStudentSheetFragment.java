@@ -91,9 +91,12 @@ public class SearchStudentSheetFragment extends SliderViewPagerFragment.PageFrag
 			mapUserSelected.remove(user.getId());
 		else
 			mapUserSelected.put(user.getId(), user);
-		// Compares counts only. Ids restored from the bundle that are not in the loaded list still
-		// add to the size.
-		if(allUser.size() == mapUserSelected.size())
+		// All are selected when every loaded user is; ids restored from the bundle that are not in
+		// the loaded list don't count.
+		boolean allSelected = true;
+		for(User loaded : allUser)
+			allSelected &= mapUserSelected.containsKey(loaded.getId());
+		if(allSelected)
 		{
 			mBinding.title.setText("Deseleziona tutti");
 			mBinding.checkbox.setChecked(true);
