@@ -486,10 +486,20 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
             MaterialDialog dialog = new MaterialDialog.Builder(activity)
                     .title("Seleziona durata")
                     .items(videoStateText)
-                    .itemsCallbackSingleChoice(currentStudent.getVideoState(), this::onVideoStateSelected)
+                    .itemsCallbackSingleChoice(videoStatePosition(currentStudent.getVideoState()), this::onVideoStateSelected)
                     .positiveText(android.R.string.ok).build();
             dialog.show();
         }
+    }
+
+    /**
+     * Position in videoStateText of a stored video state code, or -1 when the list lacks it.
+     */
+    private int videoStatePosition(int code) {
+        for(int i = 0; i < videoStateText.size(); i++)
+            if(videoStateMap.get(videoStateText.get(i)) == code)
+                return i;
+        return -1;
     }
 
     private boolean onVideoStateSelected(MaterialDialog dialog, View view, int which, CharSequence text) {
@@ -744,12 +754,16 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
 
         mBinding.licenseTypeInfo.setText(currentStudent.getLicenseType().getName());
 
-        // A null date leaves the button labels in this block as they were.
+        // A null date leaves its button label as it was.
         try {
             calendarStart.setTime(currentStudent.getStartVideosDatetime());
             String startVideoDate = simpleDate.format(calendarStart.getTime());
             mBinding.buttonStartVideo.setText(startVideoDate);
+        } catch (NullPointerException ignore) {
 
+        }
+
+        try {
             calendarEnd.setTime(currentStudent.getEndVideosDatetime());
             String endVideoDate = simpleDate.format(calendarEnd.getTime());
             mBinding.buttonEndVideo.setText(endVideoDate);
@@ -764,9 +778,9 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
 
 
         try {
-            // The stored code is used as a position in videoStateText. A position outside the list
+            // The stored code is turned into its position in videoStateText. A code the list lacks
             // shows "Promo".
-            mBinding.areaVideoType.setText(videoStateText.get(currentStudent.getVideoState()));
+            mBinding.areaVideoType.setText(videoStateText.get(videoStatePosition(currentStudent.getVideoState())));
         } catch (Exception ignore) {
             mBinding.areaVideoType.setText("Promo");
         }

@@ -135,6 +135,15 @@ public class StudentManagerFragmentTest extends AppTest {
         assertEquals("Controlla i dati immessi", ShadowToast.getTextOfLatestToast());
         assertFalse(c.isFinishing());
 
+        // an address another user has is refused, and the refusal is shown
+        email.setText("student@school.test");
+        password.setText("nuova-pass");
+        save(c);
+        await(() -> !ShadowToast.getTextOfLatestToast().equals("Controlla i dati immessi"));
+        assertEquals("java.lang.Throwable: A user with this email already exists.", ShadowToast.getTextOfLatestToast());
+        assertFalse(c.isFinishing());
+
+        email.setText("bruno.neri@school.test");
         password.setText("nuova-pass");
         save(c);
         await(c::isFinishing);
