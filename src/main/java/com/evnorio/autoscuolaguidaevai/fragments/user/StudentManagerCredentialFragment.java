@@ -124,7 +124,8 @@ public class StudentManagerCredentialFragment extends BaseFragment {
 
                 @Override
                 public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-
+                    // The form stays open, so the user can correct it and send again.
+                    activity.showToastLong(e.toString());
                 }
             });
         } else {

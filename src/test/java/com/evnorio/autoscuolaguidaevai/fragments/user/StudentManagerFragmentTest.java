@@ -122,6 +122,14 @@ public class StudentManagerFragmentTest extends AppTest {
     }
 
     @Test
+    public void showsTheVideoStateByItsCodeWhereTheSchoolHasNoPromo() throws Exception {
+        user(14).addProperty("video_state", 2);
+        login("owner@school.test", "owner-pass", 2, 0);
+        IntroActivity a = manager(14);
+        assertEquals("Completo", ((TextView) a.findViewById(R.id.area_video_type)).getText().toString());
+    }
+
+    @Test
     public void changesCredentialsAndRefusesAShortPassword() throws Exception {
         login("owner@school.test", "owner-pass", 1, 0);
         IntroActivity a = manager(11);
