@@ -238,6 +238,7 @@ public class SchoolColorFragment extends BaseFragment implements SingleObserver<
 
                     @Override
                     public void onError(Throwable e) {
+                        SchoolColorFragment.this.onError(e);
                     }
                 });
 

@@ -275,7 +275,9 @@ public class DashBoardFragment extends BaseFragment implements SingleObserver<Re
         if(mBinding.listaLoad.getVisibility() == View.VISIBLE)
             mBinding.listaLoad.setVisibility(View.GONE);
 
-        mBinding.listaEmpty.setVisibility(View.VISIBLE);
+        // Only a list with nothing loaded yet shows the empty-list indicator.
+        if(adapter.getItemCount() == 0)
+            mBinding.listaEmpty.setVisibility(View.VISIBLE);
 
         activity.showToastLong("Si è verificato un errore");
     }

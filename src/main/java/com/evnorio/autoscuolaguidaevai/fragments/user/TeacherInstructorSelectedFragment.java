@@ -165,7 +165,7 @@ public class TeacherInstructorSelectedFragment extends BaseFragment {
         SingleObserver<List<User>> observer = new SingleObserver<List<User>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                addDisposable(d);
             }
 
             @Override
