@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evnorio.autoscuolaguidaevai.AppTest;
 import com.evnorio.autoscuolaguidaevai.R;
@@ -198,6 +199,20 @@ public class CalendarDrivingFragmentTest extends AppTest {
     }
 
     @Test
+    public void blocksTimeFromNowWhenTheSlotStartIsPast() throws Exception {
+        login("owner@school.test", "owner-pass", 1, 0);
+        long past = System.currentTimeMillis() - 30 * 60000L;
+        IntroActivity insert = open(IntroActivity.class, InsertUnavailabilityFragment.newInstance(3, past, past + 90 * 60000L));
+        ((EditText) insert.findViewById(R.id.note)).setText("Esame");
+        save(insert);
+        await(insert::isFinishing);
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("GMT"));
+        long sent = utc.parse(ApiServer.all("drivings").get(1).get("start_datetime").getAsString()).getTime();
+        assertTrue(sent > past + 29 * 60000L);
+    }
+
+    @Test
     public void deletesADrivingByLongPress() throws Exception {
         deleteTomorrowAtTen(false);
     }
@@ -233,6 +248,27 @@ public class CalendarDrivingFragmentTest extends AppTest {
         assertFalse(d.get("is_active").getAsBoolean());
     }
 
+    @Test
+    public void asksBeforeDeletingADrivingWithNoStudent() throws Exception {
+        Calendar start = (Calendar) TOMORROW.clone();
+        start.set(Calendar.HOUR_OF_DAY, 10);
+        start.set(Calendar.MINUTE, 0);
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("GMT"));
+        JsonObject d = ApiServer.all("drivings").get(0).deepCopy();
+        d.addProperty("id", 2);
+        d.remove("student");
+        d.addProperty("start_datetime", utc.format(start.getTime()));
+        start.add(Calendar.HOUR_OF_DAY, 1);
+        d.addProperty("end_datetime", utc.format(start.getTime()));
+        ApiServer.all("drivings").add(d);
+
+        IntroActivity calendar = calendar(false);
+        await(() -> day(calendar).getAdapter().getItemCount() == 3);
+        assertTrue(day(calendar).getChildAt(1).findViewById(R.id.calendar_layout).performLongClick());
+        assertEquals("Vuoi eliminare la guida delle 10:00 ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
     private static IntroActivity insertDriving(int fromHour, int minutes) {
         Calendar start = (Calendar) TOMORROW.clone();
         start.set(Calendar.HOUR_OF_DAY, fromHour);
@@ -250,6 +286,28 @@ public class CalendarDrivingFragmentTest extends AppTest {
         assertEquals("Non ci sono veicoli", ShadowToast.getTextOfLatestToast());
         save(insert);
         assertEquals("Controlla i dati immessi", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void offersDurationsFromNowWhenTheSlotStartIsPast() throws Exception {
+        login("owner@school.test", "owner-pass", 1, 0);
+        long now = System.currentTimeMillis();
+        IntroActivity insert = open(IntroActivity.class, InsertDrivingFragment.newInstance(3, now - 30 * 60000L, now + 22 * 60000L));
+        insert.findViewById(R.id.driving_duration).performClick();
+        // 15 and 20 minutes fit before the slot's end
+        assertEquals(2, ((MaterialDialog) ShadowDialog.getLatestDialog()).getItems().size());
+    }
+
+    @Test
+    public void refusesAStartBeforeTheSlot() throws Exception {
+        login("owner@school.test", "owner-pass", 1, 0);
+        IntroActivity insert = insertDriving(8, 60);
+        insert.findViewById(R.id.button_start).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(7, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        insert.findViewById(R.id.driving_duration).performClick();
+        assertEquals("L'ora di inizio non soddisfa i requisiti minimi di durata", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -275,5 +333,37 @@ public class CalendarDrivingFragmentTest extends AppTest {
         IntroActivity insert = insertDriving(8, 60);
         await(() -> ((TextView) insert.findViewById(R.id.driving_vehicle_note)).getText().toString().equals("Veicolo occupato\ndalle 07:00 alle 09:00"));
         assertEquals("Fiat Panda", ((TextView) insert.findViewById(R.id.driving_vehicle)).getText().toString());
+    }
+
+    @Test
+    public void checksTheVehicleAgainForALongerDuration() throws Exception {
+        login("owner@school.test", "owner-pass", 1, 0);
+        boolean[] stored = new boolean[1];
+        RetroDrivingController.getVehicles(new SingleObserver<List<Vehicle>>() {
+            @Override public void onSubscribe(Disposable d) { }
+            @Override public void onSuccess(List<Vehicle> list) { stored[0] = true; }
+            @Override public void onError(Throwable e) { }
+        }, 1);
+        await(() -> stored[0]);
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("GMT"));
+        Calendar start = (Calendar) TOMORROW.clone();
+        start.set(Calendar.HOUR_OF_DAY, 8);
+        start.set(Calendar.MINUTE, 30);
+        JsonObject busy = ApiServer.all("drivings").get(0);
+        busy.addProperty("start_datetime", utc.format(start.getTime()));
+        start.add(Calendar.HOUR_OF_DAY, 1);
+        busy.addProperty("end_datetime", utc.format(start.getTime()));
+
+        // free for the first 15 minutes, taken from 08:30
+        IntroActivity insert = insertDriving(8, 120);
+        TextView note = insert.findViewById(R.id.driving_vehicle_note);
+        await(() -> note.getText().toString().equals("Disponibile"));
+        insert.findViewById(R.id.driving_duration).performClick();
+        MaterialDialog durations = (MaterialDialog) ShadowDialog.getLatestDialog();
+        tap(durations, 7); // 60 minuti
+        durations.getActionButton(DialogAction.POSITIVE).performClick();
+        await(() -> !note.getText().toString().equals("Disponibile"));
+        assertEquals("Veicolo occupato\ndalle 08:30 alle 09:30", note.getText().toString());
     }
 }

@@ -122,6 +122,14 @@ public class StudentManagerFragmentTest extends AppTest {
     }
 
     @Test
+    public void showsTheVideoStateByItsCodeWhereTheSchoolHasNoPromo() throws Exception {
+        user(14).addProperty("video_state", 2);
+        login("owner@school.test", "owner-pass", 2, 0);
+        IntroActivity a = manager(14);
+        assertEquals("Completo", ((TextView) a.findViewById(R.id.area_video_type)).getText().toString());
+    }
+
+    @Test
     public void changesCredentialsAndRefusesAShortPassword() throws Exception {
         login("owner@school.test", "owner-pass", 1, 0);
         IntroActivity a = manager(11);
@@ -135,6 +143,15 @@ public class StudentManagerFragmentTest extends AppTest {
         assertEquals("Controlla i dati immessi", ShadowToast.getTextOfLatestToast());
         assertFalse(c.isFinishing());
 
+        // an address another user has is refused, and the refusal is shown
+        email.setText("student@school.test");
+        password.setText("nuova-pass");
+        save(c);
+        await(() -> !ShadowToast.getTextOfLatestToast().equals("Controlla i dati immessi"));
+        assertEquals("java.lang.Throwable: A user with this email already exists.", ShadowToast.getTextOfLatestToast());
+        assertFalse(c.isFinishing());
+
+        email.setText("bruno.neri@school.test");
         password.setText("nuova-pass");
         save(c);
         await(c::isFinishing);
