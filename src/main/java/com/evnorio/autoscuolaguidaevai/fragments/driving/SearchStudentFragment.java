@@ -306,7 +306,7 @@ public class SearchStudentFragment extends BaseFragment implements SingleObserve
 
                 int visibleItemCount = linearLayoutManager.getChildCount();
                 // Taking 5 off starts the next page early. For example, with 40 reported, the
-                // threshold is 35, and 35 ≥ PAGE_SIZE (20) allows loading.
+                // threshold is 35.
                 int totalItemCount = linearLayoutManager.getItemCount() - 5;
                 int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
 
