@@ -312,23 +312,7 @@ public class CalendarDrivingFragmentTest extends AppTest {
 
     @Test
     public void showsABusyVehicle() throws Exception {
-        login("owner@school.test", "owner-pass", 1, 0);
-        boolean[] stored = new boolean[1];
-        RetroDrivingController.getVehicles(new SingleObserver<List<Vehicle>>() {
-            @Override public void onSubscribe(Disposable d) { }
-            @Override public void onSuccess(List<Vehicle> list) { stored[0] = true; }
-            @Override public void onError(Throwable e) { }
-        }, 1);
-        await(() -> stored[0]);
-        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-        utc.setTimeZone(TimeZone.getTimeZone("GMT"));
-        Calendar start = (Calendar) TOMORROW.clone();
-        start.set(Calendar.HOUR_OF_DAY, 7);
-        start.set(Calendar.MINUTE, 0);
-        JsonObject busy = ApiServer.all("drivings").get(0);
-        busy.addProperty("start_datetime", utc.format(start.getTime()));
-        start.add(Calendar.HOUR_OF_DAY, 2);
-        busy.addProperty("end_datetime", utc.format(start.getTime()));
+        vehicleBusyTomorrow(7, 0, 2);
 
         IntroActivity insert = insertDriving(8, 60);
         await(() -> ((TextView) insert.findViewById(R.id.driving_vehicle_note)).getText().toString().equals("Veicolo occupato\ndalle 07:00 alle 09:00"));
@@ -337,23 +321,7 @@ public class CalendarDrivingFragmentTest extends AppTest {
 
     @Test
     public void checksTheVehicleAgainForALongerDuration() throws Exception {
-        login("owner@school.test", "owner-pass", 1, 0);
-        boolean[] stored = new boolean[1];
-        RetroDrivingController.getVehicles(new SingleObserver<List<Vehicle>>() {
-            @Override public void onSubscribe(Disposable d) { }
-            @Override public void onSuccess(List<Vehicle> list) { stored[0] = true; }
-            @Override public void onError(Throwable e) { }
-        }, 1);
-        await(() -> stored[0]);
-        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-        utc.setTimeZone(TimeZone.getTimeZone("GMT"));
-        Calendar start = (Calendar) TOMORROW.clone();
-        start.set(Calendar.HOUR_OF_DAY, 8);
-        start.set(Calendar.MINUTE, 30);
-        JsonObject busy = ApiServer.all("drivings").get(0);
-        busy.addProperty("start_datetime", utc.format(start.getTime()));
-        start.add(Calendar.HOUR_OF_DAY, 1);
-        busy.addProperty("end_datetime", utc.format(start.getTime()));
+        vehicleBusyTomorrow(8, 30, 1);
 
         // free for the first 15 minutes, taken from 08:30
         IntroActivity insert = insertDriving(8, 120);
@@ -365,5 +333,26 @@ public class CalendarDrivingFragmentTest extends AppTest {
         durations.getActionButton(DialogAction.POSITIVE).performClick();
         await(() -> !note.getText().toString().equals("Disponibile"));
         assertEquals("Veicolo occupato\ndalle 08:30 alle 09:30", note.getText().toString());
+    }
+
+    /** Logs the owner in, stores the school's vehicles and books the Panda tomorrow from hour:minute for hours. */
+    private static void vehicleBusyTomorrow(int hour, int minute, int hours) throws Exception {
+        login("owner@school.test", "owner-pass", 1, 0);
+        boolean[] stored = new boolean[1];
+        RetroDrivingController.getVehicles(new SingleObserver<List<Vehicle>>() {
+            @Override public void onSubscribe(Disposable d) { }
+            @Override public void onSuccess(List<Vehicle> list) { stored[0] = true; }
+            @Override public void onError(Throwable e) { }
+        }, 1);
+        await(() -> stored[0]);
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("GMT"));
+        Calendar start = (Calendar) TOMORROW.clone();
+        start.set(Calendar.HOUR_OF_DAY, hour);
+        start.set(Calendar.MINUTE, minute);
+        JsonObject busy = ApiServer.all("drivings").get(0);
+        busy.addProperty("start_datetime", utc.format(start.getTime()));
+        start.add(Calendar.HOUR_OF_DAY, hours);
+        busy.addProperty("end_datetime", utc.format(start.getTime()));
     }
 }
