@@ -53,9 +53,12 @@ import io.reactivex.disposables.Disposable;
 public class CalendarDrivingFragmentTest extends AppTest {
 
     private static final Calendar TOMORROW = Calendar.getInstance();
+    /** The stand-in's date form for drivings. */
+    private static final SimpleDateFormat UTC = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
 
     static {
         TOMORROW.add(Calendar.DATE, 1);
+        UTC.setTimeZone(TimeZone.getTimeZone("GMT"));
     }
 
     /**
@@ -206,9 +209,7 @@ public class CalendarDrivingFragmentTest extends AppTest {
         ((EditText) insert.findViewById(R.id.note)).setText("Esame");
         save(insert);
         await(insert::isFinishing);
-        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-        utc.setTimeZone(TimeZone.getTimeZone("GMT"));
-        long sent = utc.parse(ApiServer.all("drivings").get(1).get("start_datetime").getAsString()).getTime();
+        long sent = UTC.parse(ApiServer.all("drivings").get(1).get("start_datetime").getAsString()).getTime();
         assertTrue(sent > past + 29 * 60000L);
     }
 
@@ -222,18 +223,22 @@ public class CalendarDrivingFragmentTest extends AppTest {
         deleteTomorrowAtTen(true);
     }
 
-    private static void deleteTomorrowAtTen(boolean instructor) throws Exception {
+    /** Adds to the stand-in a copy of its first driving, id 2, tomorrow from 10:00 to 11:00. */
+    private static JsonObject drivingTomorrowAtTen() {
         Calendar start = (Calendar) TOMORROW.clone();
         start.set(Calendar.HOUR_OF_DAY, 10);
         start.set(Calendar.MINUTE, 0);
-        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-        utc.setTimeZone(TimeZone.getTimeZone("GMT"));
         JsonObject d = ApiServer.all("drivings").get(0).deepCopy();
         d.addProperty("id", 2);
-        d.addProperty("start_datetime", utc.format(start.getTime()));
+        d.addProperty("start_datetime", UTC.format(start.getTime()));
         start.add(Calendar.HOUR_OF_DAY, 1);
-        d.addProperty("end_datetime", utc.format(start.getTime()));
+        d.addProperty("end_datetime", UTC.format(start.getTime()));
         ApiServer.all("drivings").add(d);
+        return d;
+    }
+
+    private static void deleteTomorrowAtTen(boolean instructor) throws Exception {
+        JsonObject d = drivingTomorrowAtTen();
 
         IntroActivity calendar = calendar(instructor);
         await(() -> day(calendar).getAdapter().getItemCount() == 3);
@@ -250,18 +255,7 @@ public class CalendarDrivingFragmentTest extends AppTest {
 
     @Test
     public void asksBeforeDeletingADrivingWithNoStudent() throws Exception {
-        Calendar start = (Calendar) TOMORROW.clone();
-        start.set(Calendar.HOUR_OF_DAY, 10);
-        start.set(Calendar.MINUTE, 0);
-        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-        utc.setTimeZone(TimeZone.getTimeZone("GMT"));
-        JsonObject d = ApiServer.all("drivings").get(0).deepCopy();
-        d.addProperty("id", 2);
-        d.remove("student");
-        d.addProperty("start_datetime", utc.format(start.getTime()));
-        start.add(Calendar.HOUR_OF_DAY, 1);
-        d.addProperty("end_datetime", utc.format(start.getTime()));
-        ApiServer.all("drivings").add(d);
+        drivingTomorrowAtTen().remove("student");
 
         IntroActivity calendar = calendar(false);
         await(() -> day(calendar).getAdapter().getItemCount() == 3);
@@ -345,14 +339,12 @@ public class CalendarDrivingFragmentTest extends AppTest {
             @Override public void onError(Throwable e) { }
         }, 1);
         await(() -> stored[0]);
-        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-        utc.setTimeZone(TimeZone.getTimeZone("GMT"));
         Calendar start = (Calendar) TOMORROW.clone();
         start.set(Calendar.HOUR_OF_DAY, hour);
         start.set(Calendar.MINUTE, minute);
         JsonObject busy = ApiServer.all("drivings").get(0);
-        busy.addProperty("start_datetime", utc.format(start.getTime()));
+        busy.addProperty("start_datetime", UTC.format(start.getTime()));
         start.add(Calendar.HOUR_OF_DAY, hours);
-        busy.addProperty("end_datetime", utc.format(start.getTime()));
+        busy.addProperty("end_datetime", UTC.format(start.getTime()));
     }
 }

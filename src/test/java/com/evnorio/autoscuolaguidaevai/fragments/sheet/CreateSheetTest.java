@@ -79,6 +79,14 @@ public class CreateSheetTest extends AppTest {
         tap(next);
     }
 
+    /** Opens the last page's topic dialog and confirms the topics at these positions. */
+    private void chooseTopics(Integer... positions) throws Exception {
+        tap(activity.findViewById(R.id.topic));
+        MaterialDialog topics = (MaterialDialog) ShadowDialog.getLatestDialog();
+        topics.setSelectedIndices(positions);
+        tap(topics.getActionButton(DialogAction.POSITIVE));
+    }
+
     @Test
     public void wizardSendsTheSheetToTheChosenStudents() throws Exception {
         fillUpToTheLastPage();
@@ -104,16 +112,10 @@ public class CreateSheetTest extends AppTest {
     public void customSheetTakesItsQuizzesFromTheChosenTopicsOnly() throws Exception {
         fillUpToTheLastPage();
         tap(activity.findViewById(R.id.custom_enabled));
-        tap(activity.findViewById(R.id.topic));
-        MaterialDialog topics = (MaterialDialog) ShadowDialog.getLatestDialog();
-        topics.setSelectedIndices(new Integer[0]);
-        tap(topics.getActionButton(DialogAction.POSITIVE));
+        chooseTopics();
         assertFalse(next.isEnabled());
 
-        tap(activity.findViewById(R.id.topic));
-        topics = (MaterialDialog) ShadowDialog.getLatestDialog();
-        topics.setSelectedIndices(new Integer[]{1}); // "Precedenza", topic 2
-        tap(topics.getActionButton(DialogAction.POSITIVE));
+        chooseTopics(1); // "Precedenza", topic 2
         assertTrue(next.isEnabled());
         tap(next);
         await(activity::isFinishing);
@@ -129,10 +131,7 @@ public class CreateSheetTest extends AppTest {
     public void customCountsStayAfterGoingBackAndForth() throws Exception {
         fillUpToTheLastPage();
         tap(activity.findViewById(R.id.custom_enabled));
-        tap(activity.findViewById(R.id.topic));
-        MaterialDialog topics = (MaterialDialog) ShadowDialog.getLatestDialog();
-        topics.setSelectedIndices(new Integer[]{1});
-        tap(topics.getActionButton(DialogAction.POSITIVE));
+        chooseTopics(1);
         tap(activity.findViewById(R.id.number_quiz));
         AlertDialog quiz = (AlertDialog) ShadowDialog.getLatestDialog();
         ((NumberPicker) ((ViewGroup) quiz.findViewById(android.support.v7.appcompat.R.id.custom)).getChildAt(0)).setValue(15);
