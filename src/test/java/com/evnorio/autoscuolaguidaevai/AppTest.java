@@ -59,7 +59,7 @@ public abstract class AppTest {
             ApiServer.start(port);
         }
         ApiServer.reset();
-        ((Map<?, ?>) staticField(io.realm.u.class, "TABLES").get(null)).clear();
+        ((Map<?, ?>) staticField(io.realm.Realm.class, "TABLES").get(null)).clear();
         staticField(RetrofitClient.class, "instance").set(null, null);
         App app = (App) RuntimeEnvironment.getApplication();
         RetrofitClient.init(app, app.getString(R.string.client_id), app.getString(R.string.client_secret),

@@ -2,7 +2,7 @@ package com.evnorio.autoscuolaguidaevai.data;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.y;
+import io.realm.RealmList;
 
 import java.util.Date;
 import java.util.List;
@@ -30,7 +30,7 @@ public class Account {
     private int id;
     private String image;
     @SerializedName("instructor_classes")
-    private y<Classes> instructorClasses;
+    private RealmList<Classes> instructorClasses;
     @SerializedName("instructor_lt_ds")
     private int[] instructorLtDs;
     @SerializedName("last_login")
@@ -53,7 +53,7 @@ public class Account {
     private School school;
     private String surname;
     @SerializedName("teacher_classes")
-    private y<Classes> teacherClasses;
+    private RealmList<Classes> teacherClasses;
     @SerializedName("teacher_lt_ds")
     private int[] teacherLtDs;
     private String udid;
@@ -118,7 +118,7 @@ public class Account {
     }
 
     /**
-     * The y field is handed out typed as List, so callers get the same list object, not a copy.
+     * The RealmList field is handed out typed as List, so callers get the same list object, not a copy.
      */
     public List<Classes> getInstructorClasses() {
         return instructorClasses;
@@ -255,10 +255,10 @@ public class Account {
     }
 
     /**
-     * This takes a y, while the getter returns List, so a list read back can be passed here only
-     * after a cast to y.
+     * This takes a RealmList, while the getter returns List, so a list read back can be passed here only
+     * after a cast to RealmList.
      */
-    public void setInstructorClasses(y<Classes> instructorClasses) {
+    public void setInstructorClasses(RealmList<Classes> instructorClasses) {
         this.instructorClasses = instructorClasses;
     }
 
@@ -314,7 +314,7 @@ public class Account {
         this.surname = surname;
     }
 
-    public void setTeacherClasses(y<Classes> teacherClasses) {
+    public void setTeacherClasses(RealmList<Classes> teacherClasses) {
         this.teacherClasses = teacherClasses;
     }
 

@@ -7,20 +7,20 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import io.realm.RealmObject;
 import io.realm.RealmQuery;
-import io.realm.c0;
-import io.realm.internal.n;
-import io.realm.l0;
-import io.realm.u;
+import io.realm.com_evnorio_autoscuolaguidaevai_data_ChatRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.List;
 
 /**
- * Each static helper below opens its own u instance and closes it before returning, so no instance
+ * Each static helper below opens its own Realm instance and closes it before returning, so no instance
  * outlives a call.
  */
-public class Chat extends c0 implements l0 {
+public class Chat extends RealmObject implements com_evnorio_autoscuolaguidaevai_data_ChatRealmProxyInterface {
 
     private int id;
     @SerializedName("is_guest")
@@ -45,8 +45,8 @@ public class Chat extends c0 implements l0 {
      * passing 0 for those fields does not match it.
      */
     public Chat() {
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$school(-1);
         realmSet$role(-1);
@@ -57,14 +57,14 @@ public class Chat extends c0 implements l0 {
      * scheduler.
      */
     public static void delete() {
-        u realm = u.r0();
-        realm.a();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
 
-        RealmQuery<Chat> realmQuery = realm.y0(Chat.class);
-        realmQuery.j().b();
+        RealmQuery<Chat> realmQuery = realm.where(Chat.class);
+        realmQuery.findAll().deleteAllFromRealm();
 
 
-        realm.n();
+        realm.commitTransaction();
         realm.close(); //after each session, please call `realm#close()`.
     }
 
@@ -73,16 +73,16 @@ public class Chat extends c0 implements l0 {
      * school and role all match.
      */
     private static List<Chat> listChatFilter(boolean isGuest, int idShool, int role) {
-        u realm = u.r0();
-        realm.a();
-        RealmQuery<Chat> realmQuery = realm.y0(Chat.class);
-        realmQuery.f("isGuest", isGuest);
-        realmQuery.g("school", idShool);
-        realmQuery.g("role", role);
-        // The result list is built before n() and close(). Moving this line below them would read
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmQuery<Chat> realmQuery = realm.where(Chat.class);
+        realmQuery.equalTo("isGuest", isGuest);
+        realmQuery.equalTo("school", idShool);
+        realmQuery.equalTo("role", role);
+        // The result list is built before commitTransaction() and close(). Moving this line below them would read
         // through an instance that is already closed.
-        List<Chat> results = realm.f0(realmQuery.j());
-        realm.n();
+        List<Chat> results = realm.copyFromRealm(realmQuery.findAll());
+        realm.commitTransaction();
         realm.close(); //after each session, please call `realm#close()`.
         return results;
     }
@@ -93,15 +93,15 @@ public class Chat extends c0 implements l0 {
      */
     private static Chat read(int id) {
         Chat obUser = new Chat();
-        u realm = u.r0();
-        realm.a();
-        RealmQuery<Chat> realmQuery = realm.y0(Chat.class);
-        realmQuery.g("id", id);
-        Chat userRealm = realmQuery.k();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmQuery<Chat> realmQuery = realm.where(Chat.class);
+        realmQuery.equalTo("id", id);
+        Chat userRealm = realmQuery.findFirst();
         if (userRealm != null) {
-            obUser = realm.d0(userRealm);
+            obUser = realm.copyFromRealm(userRealm);
         }
-        realm.n();
+        realm.commitTransaction();
         realm.close(); //after each session, please call `realm#close()`.
         return obUser;
     }
@@ -138,25 +138,25 @@ public class Chat extends c0 implements l0 {
      * close() returns.
      */
     public static void write(Chat chat) {
-        u realm = u.r0();
-        realm.a();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
 
-        realm.j0(chat);
+        realm.copyToRealmOrUpdate(chat);
 
 
-        realm.n();
+        realm.commitTransaction();
         realm.close(); //after each session, please call `realm#close()`.
 
     }
 
     public static void write(List<Chat> chats) {
 
-        u realm = u.r0();
-        realm.a();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
 
-        realm.k0(chats);
+        realm.copyToRealmOrUpdate(chats);
 
-        realm.n();
+        realm.commitTransaction();
         realm.close(); //after each session, please call `realm#close()`.
 
     }

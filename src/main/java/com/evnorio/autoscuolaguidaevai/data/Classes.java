@@ -8,9 +8,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.c0;
-import io.realm.internal.n;
-import io.realm.n0;
+import io.realm.RealmObject;
+import io.realm.com_evnorio_autoscuolaguidaevai_data_ClassesRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.lang.reflect.Type;
 
@@ -18,7 +18,7 @@ import java.lang.reflect.Type;
  * The students array is stored as text in studentSerializer. The students field itself has no
  * realmGet$ or realmSet$ pair.
  */
-public class Classes extends c0 implements n0 {
+public class Classes extends RealmObject implements com_evnorio_autoscuolaguidaevai_data_ClassesRealmProxyInterface {
 
     @SerializedName("driving_school")
     private int drivingSchool;
@@ -29,8 +29,8 @@ public class Classes extends c0 implements n0 {
     private String studentSerializer;
 
     public Classes() {
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -6,20 +6,20 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.realm.c0;
-import io.realm.internal.n;
-import io.realm.p0;
-import io.realm.u;
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.com_evnorio_autoscuolaguidaevai_data_LicenseTypeRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.List;
 
 /**
  * Stored licence type with its quiz settings. Each static helper opens its own instance from
- * u.r0() and closes it before returning. The constants below are the id values this class compares
+ * Realm.getDefaultInstance() and closes it before returning. The constants below are the id values this class compares
  * against.
  */
-public class LicenseType extends c0 implements p0 {
+public class LicenseType extends RealmObject implements com_evnorio_autoscuolaguidaevai_data_LicenseTypeRealmProxyInterface {
     /**
      * Ids are fixed numbers, not positions. They skip 12 and are not declared in numeric order (18
      * sits between 14 and 15), so never renumber them to close gaps.
@@ -75,8 +75,8 @@ public class LicenseType extends c0 implements p0 {
 
     public LicenseType() {
         // Realm proxies set up their object context here
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -87,13 +87,13 @@ public class LicenseType extends c0 implements p0 {
     private static LicenseType read(int id) {
         LicenseType licence = new LicenseType();
         licence.setId(LicenseType.AB);
-        u realm = u.r0();
-        realm.a();
-        LicenseType persistent = realm.y0(LicenseType.class).g("id", id).k();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        LicenseType persistent = realm.where(LicenseType.class).equalTo("id", id).findFirst();
         if (persistent != null) {
-            licence = realm.d0(persistent);
+            licence = realm.copyFromRealm(persistent);
         }
-        realm.n();
+        realm.commitTransaction();
         realm.close();
         return licence;
     }
@@ -103,10 +103,10 @@ public class LicenseType extends c0 implements p0 {
      * stored.
      */
     private static List<LicenseType> read() {
-        u realm = u.r0();
-        realm.a();
-        List<LicenseType> licenses = realm.f0(realm.y0(LicenseType.class).j());
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        List<LicenseType> licenses = realm.copyFromRealm(realm.where(LicenseType.class).findAll());
+        realm.commitTransaction();
         realm.close();
         return licenses;
     }
@@ -140,18 +140,18 @@ public class LicenseType extends c0 implements p0 {
      * the whole list.
      */
     public static void write(LicenseType licence) {
-        u realm = u.r0();
-        realm.a();
-        realm.j0(licence);
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(licence);
+        realm.commitTransaction();
         realm.close();
     }
 
     public static void write(List<LicenseType> licences) {
-        u realm = u.r0();
-        realm.a();
-        realm.k0(licences);
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(licences);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -180,7 +180,7 @@ public class LicenseType extends c0 implements p0 {
 
     /**
      * Accessors go through realmGet$/realmSet$ rather than the fields, so an override of these
-     * methods (the instanceof n case) is the one used. Only these methods touch the fields
+     * methods (the instanceof RealmObjectProxy case) is the one used. Only these methods touch the fields
      * directly.
      */
     @Override

@@ -6,12 +6,12 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.realm.c0;
-import io.realm.f0;
-import io.realm.i0;
-import io.realm.internal.n;
-import io.realm.r0;
-import io.realm.u;
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import io.realm.com_evnorio_autoscuolaguidaevai_data_MessageRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Stored chat message. chat and quiz are plain int ids, not links to other objects, and the static
  * helpers query by chat.
  */
-public class Message extends c0 implements r0 {
+public class Message extends RealmObject implements com_evnorio_autoscuolaguidaevai_data_MessageRealmProxyInterface {
     private int id;
     private int sender;
     private int receiver;
@@ -36,10 +36,10 @@ public class Message extends c0 implements r0 {
 
     public Message() {
         // Realm proxies set up their object context here
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        // chat and quiz start at -1 instead of 0. This runs after the instanceof n step, so the
+        // chat and quiz start at -1 instead of 0. This runs after the instanceof RealmObjectProxy step, so the
         // setters go through realmSet$.
         this.setChat(-1);
         this.setQuiz(-1);
@@ -49,11 +49,11 @@ public class Message extends c0 implements r0 {
      * Removes every Message row across all chats, not just the rows of one chat.
      */
     public static void delete() {
-        u realm = u.r0();
-        realm.a();
-        f0<Message> messages = realm.y0(Message.class).j();
-        messages.b();
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmResults<Message> messages = realm.where(Message.class).findAll();
+        messages.deleteAllFromRealm();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -63,8 +63,8 @@ public class Message extends c0 implements r0 {
      */
     private static Date lastUpdate(int chat) {
         Date lastUpdate = new Date(0);
-        u realm = u.r0();
-        f0<Message> results = realm.y0(Message.class).g("chat", chat).s("lastUpdate", i0.DESCENDING).j();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<Message> results = realm.where(Message.class).equalTo("chat", chat).sort("lastUpdate", Sort.DESCENDING).findAll();
         if (results.size() > 0) {
             lastUpdate = results.get(0).getLastUpdate();
         }
@@ -77,22 +77,22 @@ public class Message extends c0 implements r0 {
      * none.
      */
     public static List<Message> listMessageChatFilter(int chat) {
-        u realm = u.r0();
-        realm.a();
-        List<Message> results = realm.f0(realm.y0(Message.class).g("chat", chat).s("createdDatetime", i0.DESCENDING).j());
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        List<Message> results = realm.copyFromRealm(realm.where(Message.class).equalTo("chat", chat).sort("createdDatetime", Sort.DESCENDING).findAll());
+        realm.commitTransaction();
         realm.close();
         return results;
     }
 
     /**
-     * Unlike LicenseType.read, there is no fallback: the k() result goes straight to d0 whether or
+     * Unlike LicenseType.read, there is no fallback: the findFirst() result goes straight to copyFromRealm whether or
      * not a row matched.
      */
     private static Message read(int id) {
-        u realm = u.r0();
-        Message message = realm.y0(Message.class).g("id", id).k();
-        Message persistentMessage = realm.d0(message);
+        Realm realm = Realm.getDefaultInstance();
+        Message message = realm.where(Message.class).equalTo("id", id).findFirst();
+        Message persistentMessage = realm.copyFromRealm(message);
         realm.close();
         return persistentMessage;
     }
@@ -124,18 +124,18 @@ public class Message extends c0 implements r0 {
     }
 
     public static void write(Message message) {
-        u realm = u.r0();
-        realm.a();
-        realm.j0(message);
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(message);
+        realm.commitTransaction();
         realm.close();
     }
 
     public static void write(List<Message> messages) {
-        u realm = u.r0();
-        realm.a();
-        realm.k0(messages);
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(messages);
+        realm.commitTransaction();
         realm.close();
     }
 

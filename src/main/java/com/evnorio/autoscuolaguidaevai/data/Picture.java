@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.c0;
-import io.realm.internal.n;
-import io.realm.t0;
+import io.realm.RealmObject;
+import io.realm.com_evnorio_autoscuolaguidaevai_data_PictureRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Image record that is both stored and passed between Android components through a Parcel. CREATOR
  * is the static field Parcelable requires for rebuilding instances.
  */
-public class Picture extends c0 implements Parcelable, t0 {
+public class Picture extends RealmObject implements Parcelable, com_evnorio_autoscuolaguidaevai_data_PictureRealmProxyInterface {
 
     public static final Creator<Picture> CREATOR = new Creator<Picture>() {
         @Override
@@ -39,8 +39,8 @@ public class Picture extends c0 implements Parcelable, t0 {
 
     public Picture() {
         // Realm proxies set up their object context here
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -50,8 +50,8 @@ public class Picture extends c0 implements Parcelable, t0 {
      * read.
      */
     protected Picture(Parcel in) {
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id(in.readInt());
         realmSet$user(in.readInt());

@@ -6,16 +6,16 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.realm.c0;
-import io.realm.internal.n;
-import io.realm.u;
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Stored quiz question, as sent in a chat message (Message.quiz holds its id) or generated for a
  * sheet. A quiz either asks for an answer, and then carries its correct answer, or is a true/false
  * question whose answer is result.
  */
-public class Quiz extends c0 {
+public class Quiz extends RealmObject {
 
     private int id;
     private int topic;
@@ -28,8 +28,8 @@ public class Quiz extends c0 {
     private boolean result;
 
     public Quiz() {
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -38,17 +38,17 @@ public class Quiz extends c0 {
      * fetch it from the server.
      */
     private static Quiz read(int idQuiz) {
-        u realm = u.r0();
-        realm.a();
-        Quiz obj = realm.y0(Quiz.class).g("id", idQuiz).k();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        Quiz obj = realm.where(Quiz.class).equalTo("id", idQuiz).findFirst();
         Quiz result;
         if (obj != null) {
-            result = realm.d0(obj);
+            result = realm.copyFromRealm(obj);
         } else {
             result = new Quiz();
             result.id = -1;
         }
-        realm.n();
+        realm.commitTransaction();
         realm.close();
         return result;
     }
@@ -65,10 +65,10 @@ public class Quiz extends c0 {
     }
 
     public static void write(Quiz quiz) {
-        u realm = u.r0();
-        realm.a();
-        realm.j0(quiz);
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(quiz);
+        realm.commitTransaction();
         realm.close();
     }
 

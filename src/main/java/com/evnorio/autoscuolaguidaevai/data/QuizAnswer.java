@@ -1,18 +1,18 @@
 package com.evnorio.autoscuolaguidaevai.data;
 
-import io.realm.c0;
-import io.realm.internal.n;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Answer of a quiz, stored with the Quiz that holds it.
  */
-public class QuizAnswer extends c0 {
+public class QuizAnswer extends RealmObject {
 
     private String text;
 
     public QuizAnswer() {
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -7,11 +7,11 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import io.realm.RealmObject;
 import io.realm.RealmQuery;
-import io.realm.c0;
-import io.realm.internal.n;
-import io.realm.u;
-import io.realm.z0;
+import io.realm.com_evnorio_autoscuolaguidaevai_data_SchoolRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +22,7 @@ import java.util.List;
  * Each public getter and setter goes through the matching realmGet$/realmSet$ method rather than
  * the field, so an override of those methods sees every read and write.
  */
-public class School extends c0 implements z0 {
+public class School extends RealmObject implements com_evnorio_autoscuolaguidaevai_data_SchoolRealmProxyInterface {
 
     /**
      * Values held in status. A new School starts at PAGATO, and nothing in this class checks that
@@ -85,8 +85,8 @@ public class School extends c0 implements z0 {
         super();
         // The defaults below are assigned after this step, so a School built here always starts
         // with color -18611 and status PAGATO.
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$color(-18611);
         realmSet$status(PAGATO);
@@ -95,26 +95,26 @@ public class School extends c0 implements z0 {
 
     /**
      * If a stored school has the same id, its color is set from the incoming school before the
-     * incoming school is passed to j0. An id with no stored match is simply passed on.
+     * incoming school is passed to copyToRealmOrUpdate. An id with no stored match is simply passed on.
      */
     public static void write(School school) {
 
-        final u realm = u.r0();
+        final Realm realm = Realm.getDefaultInstance();
 
-        realm.a();
+        realm.beginTransaction();
 
         final School temp_school = realm
-                .y0(School.class)
-                .g("id", school.getId())
-                .k();
+                .where(School.class)
+                .equalTo("id", school.getId())
+                .findFirst();
 
         // keep the locally assigned color of an already stored school
         if (temp_school != null)
             temp_school.setColor(school.getColor());
 
-        realm.j0(school);
+        realm.copyToRealmOrUpdate(school);
 
-        realm.n();
+        realm.commitTransaction();
 
         realm.close();
 
@@ -127,13 +127,13 @@ public class School extends c0 implements z0 {
      */
     public static void write(final List<School> schoolList) {
 
-        final u realm = u.r0();
+        final Realm realm = Realm.getDefaultInstance();
 
-        realm.a();
+        realm.beginTransaction();
 
         // All stored schools are read once before the loop. Matching is a nested scan, so the cost
         // is incoming count times stored count.
-        final List<School> tempSchools = realm.y0(School.class).j();
+        final List<School> tempSchools = realm.where(School.class).findAll();
 
         // Incoming schools with no stored id keep their own color. An empty schoolList makes the
         // loop a no-op.
@@ -142,9 +142,9 @@ public class School extends c0 implements z0 {
                 if (school.getId() == tempSchool.getId())
                     school.setColor(tempSchool.getColor());
 
-        realm.k0(schoolList);
+        realm.copyToRealmOrUpdate(schoolList);
 
-        realm.n();
+        realm.commitTransaction();
         realm.close();
 
     }
@@ -155,21 +155,21 @@ public class School extends c0 implements z0 {
      */
     public static School readSchool(final int id) {
 
-        final u realm = u.r0();
+        final Realm realm = Realm.getDefaultInstance();
 
-        realm.a();
+        realm.beginTransaction();
 
         School school = new School();
 
         School realm_school = realm
-                .y0(School.class)
-                .g("id", id)
-                .k();
+                .where(School.class)
+                .equalTo("id", id)
+                .findFirst();
 
         if (realm_school != null)
-            school = realm.d0(realm_school);
+            school = realm.copyFromRealm(realm_school);
 
-        realm.n();
+        realm.commitTransaction();
 
         realm.close();
 
@@ -186,9 +186,9 @@ public class School extends c0 implements z0 {
 
         Collections.reverse(ids);
 
-        final u realm = u.r0();
+        final Realm realm = Realm.getDefaultInstance();
 
-        realm.a();
+        realm.beginTransaction();
 
         List<School> schools = new ArrayList<>();
 
@@ -198,10 +198,10 @@ public class School extends c0 implements z0 {
         for (Integer i : ids) {
 
             School temp_school = realm
-                    .y0(School.class)
-                    .g("id", i)
-                    .f("isActive", true)
-                    .k();
+                    .where(School.class)
+                    .equalTo("id", i)
+                    .equalTo("isActive", true)
+                    .findFirst();
 
             if (temp_school != null) {
 
@@ -213,9 +213,9 @@ public class School extends c0 implements z0 {
 
         }
 
-        List<School> to_send = realm.f0(schools);
+        List<School> to_send = realm.copyFromRealm(schools);
 
-        realm.n();
+        realm.commitTransaction();
 
         realm.close();
 

@@ -5,11 +5,11 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.realm.b1;
-import io.realm.c0;
-import io.realm.internal.n;
-import io.realm.u;
-import io.realm.y;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.com_evnorio_autoscuolaguidaevai_data_TeachersInstructorsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,30 +20,30 @@ import java.util.Map;
  * read() applies no id condition, so the id given to write does not select which stored row read()
  * returns.
  */
-public class TeachersInstructors extends c0 implements b1 {
+public class TeachersInstructors extends RealmObject implements com_evnorio_autoscuolaguidaevai_data_TeachersInstructorsRealmProxyInterface {
 
     private int id;
-    private y<User> instructors;
-    private y<User> teachers;
+    private RealmList<User> instructors;
+    private RealmList<User> teachers;
 
     public TeachersInstructors() {
 
         super();
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
     }
 
     public static void write(TeachersInstructors teachersInstructors) {
 
-        final u realm = u.r0();
+        final Realm realm = Realm.getDefaultInstance();
 
-        realm.a();
+        realm.beginTransaction();
 
-        realm.j0(teachersInstructors);
+        realm.copyToRealmOrUpdate(teachersInstructors);
 
-        realm.n();
+        realm.commitTransaction();
 
         realm.close();
 
@@ -57,21 +57,21 @@ public class TeachersInstructors extends c0 implements b1 {
 
         TeachersInstructors teachersInstructors = new TeachersInstructors();
         teachersInstructors.setId(0);
-        teachersInstructors.setInstructors(new y<User>());
-        teachersInstructors.setTeachers(new y<User>());
+        teachersInstructors.setInstructors(new RealmList<User>());
+        teachersInstructors.setTeachers(new RealmList<User>());
 
-        final u realm = u.r0();
+        final Realm realm = Realm.getDefaultInstance();
 
-        realm.a();
+        realm.beginTransaction();
 
         final TeachersInstructors realmTeachersInstructors = realm
-                .y0(TeachersInstructors.class)
-                .k();
+                .where(TeachersInstructors.class)
+                .findFirst();
 
         if (realmTeachersInstructors != null)
-            teachersInstructors = realm.d0(realmTeachersInstructors);
+            teachersInstructors = realm.copyFromRealm(realmTeachersInstructors);
 
-        realm.n();
+        realm.commitTransaction();
 
         realm.close();
 
@@ -85,16 +85,16 @@ public class TeachersInstructors extends c0 implements b1 {
      */
     public static void delete() {
 
-        final u realm = u.r0();
+        final Realm realm = Realm.getDefaultInstance();
 
-        realm.a();
+        realm.beginTransaction();
 
         realm
-                .y0(TeachersInstructors.class)
-                .j()
-                .b();
+                .where(TeachersInstructors.class)
+                .findAll()
+                .deleteAllFromRealm();
 
-        realm.n();
+        realm.commitTransaction();
         realm.close();
 
     }
@@ -125,7 +125,7 @@ public class TeachersInstructors extends c0 implements b1 {
 
                 Map<Integer, User> instructorMap = new HashMap<>();
 
-                y<User> instructors = read().getInstructors();
+                RealmList<User> instructors = read().getInstructors();
 
                 for (User u: instructors) {
 
@@ -169,7 +169,7 @@ public class TeachersInstructors extends c0 implements b1 {
 
                 Map<Integer, User> teacherMap = new HashMap<>();
 
-                y<User> teachers = read().getTeachers();
+                RealmList<User> teachers = read().getTeachers();
 
                 for (User u: teachers) {
 
@@ -211,7 +211,7 @@ public class TeachersInstructors extends c0 implements b1 {
 
                 Map<Integer, User> instructorMap = new HashMap<>();
 
-                y<User> instructors = read().getInstructors();
+                RealmList<User> instructors = read().getInstructors();
 
                 for (User u: instructors) {
 
@@ -255,7 +255,7 @@ public class TeachersInstructors extends c0 implements b1 {
 
                 Map<Integer, User> teacherMap = new HashMap<>();
 
-                y<User> teachers = read().getTeachers();
+                RealmList<User> teachers = read().getTeachers();
 
                 for (User u: teachers) {
 
@@ -294,21 +294,21 @@ public class TeachersInstructors extends c0 implements b1 {
 
     }
 
-    public y<User> getInstructors() {
+    public RealmList<User> getInstructors() {
         return realmGet$instructors();
     }
 
-    public void setInstructors(y<User> instructors) {
+    public void setInstructors(RealmList<User> instructors) {
 
         realmSet$instructors(instructors);
 
     }
 
-    public y<User> getTeachers() {
+    public RealmList<User> getTeachers() {
         return realmGet$teachers();
     }
 
-    public void setTeachers(y<User> teachers) {
+    public void setTeachers(RealmList<User> teachers) {
 
         realmSet$teachers(teachers);
 
@@ -320,12 +320,12 @@ public class TeachersInstructors extends c0 implements b1 {
     }
 
     @Override
-    public y realmGet$instructors() {
+    public RealmList realmGet$instructors() {
         return instructors;
     }
 
     @Override
-    public y realmGet$teachers() {
+    public RealmList realmGet$teachers() {
         return teachers;
     }
 
@@ -337,14 +337,14 @@ public class TeachersInstructors extends c0 implements b1 {
     }
 
     @Override
-    public void realmSet$instructors(y instructors) {
+    public void realmSet$instructors(RealmList instructors) {
 
         this.instructors = instructors;
 
     }
 
     @Override
-    public void realmSet$teachers(y teachers) {
+    public void realmSet$teachers(RealmList teachers) {
 
         this.teachers = teachers;
 

@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import io.realm.RealmObject;
 import io.realm.RealmQuery;
-import io.realm.c0;
-import io.realm.d1;
-import io.realm.f0;
-import io.realm.i0;
-import io.realm.internal.n;
-import io.realm.u;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import io.realm.com_evnorio_autoscuolaguidaevai_data_TopicRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * "isVideo", "position") are this class's field names, so renaming one of those fields means
  * updating the matching string too.
  */
-public class Topic extends c0 implements d1 {
+public class Topic extends RealmObject implements com_evnorio_autoscuolaguidaevai_data_TopicRealmProxyInterface {
 
     private int id;
 
@@ -56,8 +56,8 @@ public class Topic extends c0 implements d1 {
 
     public Topic() {
         // Realm proxy instances need their object context bound
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -69,13 +69,13 @@ public class Topic extends c0 implements d1 {
 
         Date lastUpdate = new Date(0);
 
-        u realm = u.r0();
+        Realm realm = Realm.getDefaultInstance();
 
-        RealmQuery<Topic> query = realm.y0(Topic.class);
-        query.g("licenseType", licenseType);
-        query.s("lastUpdate", i0.DESCENDING);
+        RealmQuery<Topic> query = realm.where(Topic.class);
+        query.equalTo("licenseType", licenseType);
+        query.sort("lastUpdate", Sort.DESCENDING);
 
-        f0 topics = query.j();
+        RealmResults topics = query.findAll();
 
         // An empty result falls through to the Date(0) default. A matching row whose lastUpdate is
         // unset is returned as it is.
@@ -94,17 +94,17 @@ public class Topic extends c0 implements d1 {
         LicenseType licenseTypeObj = new LicenseType();
         licenseTypeObj.setId(licenseType);
 
-        u realm = u.r0();
+        Realm realm = Realm.getDefaultInstance();
         Integer[] array = licenseTypeObj.getChildren();
 
-        RealmQuery<Topic> query = realm.y0(Topic.class);
-        query.n("licenseType", array);
+        RealmQuery<Topic> query = realm.where(Topic.class);
+        query.in("licenseType", array);
         // Video topics are left out of this list.
-        query.f("isVideo", false);
-        query.r("position");
-        f0 list = query.j();
+        query.equalTo("isVideo", false);
+        query.sort("position");
+        RealmResults list = query.findAll();
 
-        List<Topic> topics = realm.f0(list);
+        List<Topic> topics = realm.copyFromRealm(list);
         realm.close();
         return topics;
     }
@@ -120,14 +120,14 @@ public class Topic extends c0 implements d1 {
     }
 
     /**
-     * The whole list goes through one k0 call between a() and n(). The realm obtained here is
-     * closed before returning.
+     * The whole list goes through one copyToRealmOrUpdate call between beginTransaction() and
+     * commitTransaction(). The realm obtained here is closed before returning.
      */
     public static void write(List<Topic> list){
-        u realm = u.r0();
-        realm.a();
-        realm.k0(list);
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(list);
+        realm.commitTransaction();
         realm.close();
     }
 

@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 import io.realm.RealmQuery;
-import io.realm.c0;
-import io.realm.h1;
-import io.realm.internal.n;
-import io.realm.u;
-import io.realm.y;
+import io.realm.com_evnorio_autoscuolaguidaevai_data_UserRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -25,7 +25,7 @@ import java.util.List;
  * through a Parcel. Dates other than lastLogin, the flags, password, licenseType and both class
  * lists are not carried.
  */
-public class User extends c0 implements Parcelable, h1 {
+public class User extends RealmObject implements Parcelable, com_evnorio_autoscuolaguidaevai_data_UserRealmProxyInterface {
 
     private int id;
 
@@ -101,10 +101,10 @@ public class User extends c0 implements Parcelable, h1 {
     private String password;
 
     @SerializedName("teacher_classes")
-    private y<Classes> teacherClasses;
+    private RealmList<Classes> teacherClasses;
 
     @SerializedName("instructor_classes")
-    private y<Classes> instructorClasses;
+    private RealmList<Classes> instructorClasses;
 
     @SerializedName("license_type")
     private LicenseType licenseType;
@@ -115,8 +115,8 @@ public class User extends c0 implements Parcelable, h1 {
      * wrong field.
      */
     protected User(Parcel in) {
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Mirrors the no-arg constructor. Both values are replaced by the parcel reads at the end
         // of this constructor.
@@ -161,8 +161,8 @@ public class User extends c0 implements Parcelable, h1 {
      */
     public User(){
         // Realm proxy instances need their object context bound
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$school(-1);
         realmSet$role(-1);
@@ -194,19 +194,19 @@ public class User extends c0 implements Parcelable, h1 {
      */
     private static User userFilter(int id){
 
-        u realm = u.r0();
-        realm.a();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
 
         User user = new User();
 
-        RealmQuery<User> query = realm.y0(User.class);
-        query.g("id", id);
-        User user1 = query.k();
+        RealmQuery<User> query = realm.where(User.class);
+        query.equalTo("id", id);
+        User user1 = query.findFirst();
 
-        // d0 is only ever called with a non-null query result.
-        if (user1!=null) user = realm.d0(user1);
+        // copyFromRealm is only ever called with a non-null query result.
+        if (user1!=null) user = realm.copyFromRealm(user1);
 
-        realm.n();
+        realm.commitTransaction();
         realm.close();
         return user;
     }
@@ -219,30 +219,31 @@ public class User extends c0 implements Parcelable, h1 {
     private static List<User> userFilter(int array[]){
         List<User> list = new ArrayList<>();
 
-        u realm = u.r0();
-        realm.a();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
 
         // Each id gets its own query object; reusing one would stack the conditions from earlier
         // ids.
         for (int id: array) {
-            RealmQuery<User> query = realm.y0(User.class);
-            query.g("id", id);
-            User user = query.k();
-            if (user!=null) list.add(realm.d0(user));
+            RealmQuery<User> query = realm.where(User.class);
+            query.equalTo("id", id);
+            User user = query.findFirst();
+            if (user!=null) list.add(realm.copyFromRealm(user));
         }
-        realm.n();
+        realm.commitTransaction();
         realm.close();
         return list;
     }
 
     /**
-     * Stores a single user via j0 between a() and n(), then closes the realm obtained here.
+     * Stores a single user via copyToRealmOrUpdate between beginTransaction() and commitTransaction(),
+     * then closes the realm obtained here.
      */
     public static void write(User user){
-        u realm = u.r0();
-        realm.a();
-        realm.j0(user);
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(user);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -511,19 +512,19 @@ public class User extends c0 implements Parcelable, h1 {
         realmSet$isPartnerActive(partnerActive);
     }
 
-    public y<Classes> getTeacherClasses() {
+    public RealmList<Classes> getTeacherClasses() {
         return realmGet$teacherClasses();
     }
 
-    public void setTeacherClasses(y<Classes> teacherClasses) {
+    public void setTeacherClasses(RealmList<Classes> teacherClasses) {
         realmSet$teacherClasses(teacherClasses);
     }
 
-    public y<Classes> getInstructorClasses() {
+    public RealmList<Classes> getInstructorClasses() {
         return realmGet$instructorClasses();
     }
 
-    public void setInstructorClasses(y<Classes> instructorClasses) {
+    public void setInstructorClasses(RealmList<Classes> instructorClasses) {
         realmSet$instructorClasses(instructorClasses);
     }
 
@@ -604,7 +605,7 @@ public class User extends c0 implements Parcelable, h1 {
     }
 
     @Override
-    public y realmGet$instructorClasses() {
+    public RealmList realmGet$instructorClasses() {
         return instructorClasses;
     }
 
@@ -689,7 +690,7 @@ public class User extends c0 implements Parcelable, h1 {
     }
 
     @Override
-    public y realmGet$teacherClasses() {
+    public RealmList realmGet$teacherClasses() {
         return teacherClasses;
     }
 
@@ -759,7 +760,7 @@ public class User extends c0 implements Parcelable, h1 {
     }
 
     @Override
-    public void realmSet$instructorClasses(y instructorClasses) {
+    public void realmSet$instructorClasses(RealmList instructorClasses) {
         this.instructorClasses = instructorClasses;
     }
 
@@ -844,7 +845,7 @@ public class User extends c0 implements Parcelable, h1 {
     }
 
     @Override
-    public void realmSet$teacherClasses(y teacherClasses) {
+    public void realmSet$teacherClasses(RealmList teacherClasses) {
         this.teacherClasses = teacherClasses;
     }
 

@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import io.realm.RealmObject;
 import io.realm.RealmQuery;
-import io.realm.c0;
-import io.realm.f1;
-import io.realm.internal.n;
-import io.realm.u;
+import io.realm.com_evnorio_autoscuolaguidaevai_data_UserDrivingRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Stored model for one driving slot. instructor, student and vehicle are object references here,
  * while UserDrivingBuilder and VehicleDriving hold int values for them.
  */
-public class UserDriving extends c0 implements f1 {
+public class UserDriving extends RealmObject implements com_evnorio_autoscuolaguidaevai_data_UserDrivingRealmProxyInterface {
 
     private int id;
 
@@ -46,47 +46,48 @@ public class UserDriving extends c0 implements f1 {
 
     public UserDriving() {
         // proxy instances set up their Realm state here
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     /**
-     * Stores a single row with j0. It skips the y0(UserDriving.class).j().b() step that the list
-     * overload runs first.
+     * Stores a single row with copyToRealmOrUpdate. It skips the
+     * where(UserDriving.class).findAll().deleteAllFromRealm() step that the list overload runs first.
      */
     public static void write(UserDriving userDriving) {
-        u realm = u.r0();
-        realm.a();
-        realm.j0(userDriving);
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(userDriving);
+        realm.commitTransaction();
         realm.close();
     }
 
     public static void write(List<UserDriving> userDrivings) {
-        u realm = u.r0();
-        realm.a();
-        // Same chain as delete(). It runs between the same a() and n() calls as k0, and before it.
-        realm.y0(UserDriving.class).j().b();
-        realm.k0(userDrivings);
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        // Same chain as delete(). It runs between the same beginTransaction() and commitTransaction() calls as
+        // copyToRealmOrUpdate, and before it.
+        realm.where(UserDriving.class).findAll().deleteAllFromRealm();
+        realm.copyToRealmOrUpdate(userDrivings);
+        realm.commitTransaction();
         realm.close();
     }
 
     /**
      * Returns only rows whose instructor.id equals instructorId and whose isActive is true. The
-     * list comes from f0 before n() and close() run.
+     * list comes from RealmResults before commitTransaction() and close() run.
      */
     public static List<UserDriving> read(int instructorId) {
-        u realm = u.r0();
-        realm.a();
-        RealmQuery<UserDriving> realmQuery = realm.y0(UserDriving.class);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmQuery<UserDriving> realmQuery = realm.where(UserDriving.class);
         // These strings name Java fields, not SerializedName keys: "isActive", not "is_active". Renaming
         // instructor, its id or isActive means updating these strings too.
-        realmQuery.g("instructor.id", instructorId);
-        realmQuery.f("isActive", Boolean.TRUE);
-        List<UserDriving> userDrivingList = realm.f0(realmQuery.j());
-        realm.n();
+        realmQuery.equalTo("instructor.id", instructorId);
+        realmQuery.equalTo("isActive", Boolean.TRUE);
+        List<UserDriving> userDrivingList = realm.copyFromRealm(realmQuery.findAll());
+        realm.commitTransaction();
         realm.close();
         return userDrivingList;
     }
@@ -102,13 +103,14 @@ public class UserDriving extends c0 implements f1 {
     }
 
     /**
-     * Runs the same y0(UserDriving.class).j().b() chain that write(List) runs before k0.
+     * Runs the same where(UserDriving.class).findAll().deleteAllFromRealm() chain that write(List) runs before
+     * copyToRealmOrUpdate.
      */
     public static void delete() {
-        u realm = u.r0();
-        realm.a();
-        realm.y0(UserDriving.class).j().b();
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(UserDriving.class).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
         realm.close();
     }
 

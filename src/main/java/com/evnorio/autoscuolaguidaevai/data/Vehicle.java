@@ -7,11 +7,11 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import io.realm.RealmObject;
 import io.realm.RealmQuery;
-import io.realm.c0;
-import io.realm.internal.n;
-import io.realm.l1;
-import io.realm.u;
+import io.realm.com_evnorio_autoscuolaguidaevai_data_VehicleRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Stored model for a vehicle. Its public getters and setters route through realmGet$/realmSet$,
  * like UserDriving.
  */
-public class Vehicle extends c0 implements l1 {
+public class Vehicle extends RealmObject implements com_evnorio_autoscuolaguidaevai_data_VehicleRealmProxyInterface {
 
     private int id;
 
@@ -32,29 +32,29 @@ public class Vehicle extends c0 implements l1 {
 
     public Vehicle() {
         // proxy instances set up their Realm state here
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public static void write(UserDriving userDriving) {
-        u realm = u.r0();
-        realm.a();
-        realm.j0(userDriving);
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(userDriving);
+        realm.commitTransaction();
         realm.close();
     }
 
     /**
-     * Runs the same y0(Vehicle.class).j().b() chain as delete() before k0, between the same a()
-     * and n() calls.
+     * Runs the same where(Vehicle.class).findAll().deleteAllFromRealm() chain as delete() before copyToRealmOrUpdate,
+     * between the same beginTransaction() and commitTransaction() calls.
      */
     public static void write(List<Vehicle> userDrivings) {
-        u realm = u.r0();
-        realm.a();
-        realm.y0(Vehicle.class).j().b();
-        realm.k0(userDrivings);
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(Vehicle.class).findAll().deleteAllFromRealm();
+        realm.copyToRealmOrUpdate(userDrivings);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -62,11 +62,11 @@ public class Vehicle extends c0 implements l1 {
      * Private, so callers reach it only through rxRead. Returns every Vehicle row with no filter.
      */
     private static List<Vehicle> read() {
-        u realm = u.r0();
-        realm.a();
-        RealmQuery<Vehicle> realmQuery = realm.y0(Vehicle.class);
-        List<Vehicle> userDrivingList = realm.f0(realmQuery.j());
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmQuery<Vehicle> realmQuery = realm.where(Vehicle.class);
+        List<Vehicle> userDrivingList = realm.copyFromRealm(realmQuery.findAll());
+        realm.commitTransaction();
         realm.close();
         return userDrivingList;
     }
@@ -88,10 +88,10 @@ public class Vehicle extends c0 implements l1 {
     }
 
     public static void delete() {
-        u realm = u.r0();
-        realm.a();
-        realm.y0(Vehicle.class).j().b();
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(Vehicle.class).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
         realm.close();
     }
 

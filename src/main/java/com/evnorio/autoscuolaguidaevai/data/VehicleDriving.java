@@ -2,9 +2,9 @@ package com.evnorio.autoscuolaguidaevai.data;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.c0;
-import io.realm.internal.n;
-import io.realm.j1;
+import io.realm.RealmObject;
+import io.realm.com_evnorio_autoscuolaguidaevai_data_VehicleDrivingRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -12,7 +12,7 @@ import java.util.Date;
  * Unlike UserDriving, vehicle is an int here, not a Vehicle reference. This class has no read,
  * write or delete helpers.
  */
-public class VehicleDriving extends c0 implements j1 {
+public class VehicleDriving extends RealmObject implements com_evnorio_autoscuolaguidaevai_data_VehicleDrivingRealmProxyInterface {
 
     private int id;
 
@@ -26,8 +26,8 @@ public class VehicleDriving extends c0 implements j1 {
 
     public VehicleDriving() {
         // proxy instances set up their Realm state here
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

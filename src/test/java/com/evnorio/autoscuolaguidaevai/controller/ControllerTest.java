@@ -24,7 +24,8 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Map;
 
-import io.realm.u;
+import io.realm.Realm;
+import io.realm.RealmObject;
 
 public class ControllerTest extends AppTest {
 
@@ -64,10 +65,10 @@ public class ControllerTest extends AppTest {
     public void logoutClearsTheTokenTheStoredDataAndTheSettings() throws Exception {
         login("owner@school.test", "owner-pass", 1, 0);
         for (Class<?> cls : LOGGED_OUT) {
-            u realm = u.r0();
-            realm.a();
-            realm.j0((io.realm.c0) Toolbox.getProjectGson().fromJson("{\"id\":1}", cls));
-            realm.n();
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate((RealmObject) Toolbox.getProjectGson().fromJson("{\"id\":1}", cls));
+            realm.commitTransaction();
         }
         assertNotNull(RetrofitClient.getClient().resumeToken());
 
@@ -78,7 +79,8 @@ public class ControllerTest extends AppTest {
         for (int i = 0; i < 2; i++, restart()) {
             assertNull(RetrofitClient.getClient().resumeToken());
             for (Class<?> cls : LOGGED_OUT) {
-                assertEquals(cls.getSimpleName(), 0, u.r0().y0(cls.asSubclass(io.realm.c0.class)).j().size());
+                assertEquals(cls.getSimpleName(), 0,
+                        Realm.getDefaultInstance().where(cls.asSubclass(RealmObject.class)).findAll().size());
             }
             assertEquals(-1, SharedController.getInstance().currentSchool);
             assertTrue(SharedController.getInstance().firstLaunch);

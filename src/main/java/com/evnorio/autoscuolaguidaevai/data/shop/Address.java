@@ -7,21 +7,21 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import io.realm.RealmObject;
 import io.realm.RealmQuery;
-import io.realm.c0;
-import io.realm.internal.n;
-import io.realm.n1;
-import io.realm.u;
+import io.realm.com_evnorio_autoscuolaguidaevai_data_shop_AddressRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.List;
 
 /**
- * Shop address model. Each static helper gets its object from u.r0(), puts its work between a()
- * and n() on that object, and calls close() before returning. New helpers should keep that order
- * so no instance is left open.
+ * Shop address model. Each static helper gets its object from Realm.getDefaultInstance(), puts its work between
+ * beginTransaction() and commitTransaction() on that object, and calls close() before returning. New
+ * helpers should keep that order so no instance is left open.
  */
-public class Address extends c0 implements n1 {
+public class Address extends RealmObject implements com_evnorio_autoscuolaguidaevai_data_shop_AddressRealmProxyInterface {
     private String city;
     private String country;
     @SerializedName("created_datetime")
@@ -35,8 +35,8 @@ public class Address extends c0 implements n1 {
     private String zip_code;
 
     public Address() {
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -46,23 +46,23 @@ public class Address extends c0 implements n1 {
      * told apart from a miss.
      */
     private static Address read(int idAddress) {
-        u realm = u.r0();
-        realm.a();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
 
-        RealmQuery<Address> query = realm.y0(Address.class);
-        query.g("id", idAddress);
-        Address obj = query.k();
+        RealmQuery<Address> query = realm.where(Address.class);
+        query.equalTo("id", idAddress);
+        Address obj = query.findFirst();
         Address result;
-        // Only what d0 returns for the match leaves this method, never obj itself, and it is
+        // Only what copyFromRealm returns for the match leaves this method, never obj itself, and it is
         // returned after close() has run.
         if (obj != null)
-            result = realm.d0(obj);
+            result = realm.copyFromRealm(obj);
         else {
             result = new Address();
             result.setId(-1);
         }
 
-        realm.n();
+        realm.commitTransaction();
         realm.close();
 
         return result;
@@ -72,10 +72,10 @@ public class Address extends c0 implements n1 {
      * Unlike read(int), this adds no placeholder when the table has no rows.
      */
     private static List<Address> read() {
-        u realm = u.r0();
-        realm.a();
-        List<Address> result = realm.f0(realm.y0(Address.class).j());
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        List<Address> result = realm.copyFromRealm(realm.where(Address.class).findAll());
+        realm.commitTransaction();
         realm.close();
         return result;
     }
@@ -111,10 +111,10 @@ public class Address extends c0 implements n1 {
      * thread.
      */
     public static void write(List<Address> lst) {
-        u realm = u.r0();
-        realm.a();
-        realm.k0(lst);
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(lst);
+        realm.commitTransaction();
         realm.close();
     }
 

@@ -7,21 +7,21 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 import io.realm.RealmQuery;
-import io.realm.c0;
-import io.realm.internal.n;
-import io.realm.p1;
-import io.realm.u;
-import io.realm.y;
+import io.realm.com_evnorio_autoscuolaguidaevai_data_shop_OrderRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 import java.util.List;
 
 /**
- * Order model. Its helpers follow the same pattern as Address: a() and n() surround each query or
- * write, and close() runs before return.
+ * Order model. Its helpers follow the same pattern as Address: beginTransaction() and
+ * commitTransaction() surround each query or write, and close() runs before return.
  */
-public class Order extends c0 implements p1 {
+public class Order extends RealmObject implements com_evnorio_autoscuolaguidaevai_data_shop_OrderRealmProxyInterface {
     private int company;
     @SerializedName("created_datetime")
     private Date createdDatetime;
@@ -45,7 +45,7 @@ public class Order extends c0 implements p1 {
     @SerializedName("payment_method")
     private PaymentMethod paymentMethod;
     @SerializedName("orderproductline_set")
-    private y<ProductLineSet> productLineSet;
+    private RealmList<ProductLineSet> productLineSet;
     @SerializedName("shipping_cost")
     private int shippingCost;
     private int status;
@@ -60,8 +60,8 @@ public class Order extends c0 implements p1 {
     private int user;
 
     public Order() {
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -70,19 +70,19 @@ public class Order extends c0 implements p1 {
      * order actually stored with id -1 looks the same as a miss.
      */
     private static Order read(int idOrder) {
-        u realm = u.r0();
-        realm.a();
-        RealmQuery<Order> query = realm.y0(Order.class);
-        query.g("id", idOrder);
-        Order obj = query.k();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmQuery<Order> query = realm.where(Order.class);
+        query.equalTo("id", idOrder);
+        Order obj = query.findFirst();
         Order result;
         if (obj != null)
-            result = realm.d0(obj);
+            result = realm.copyFromRealm(obj);
         else {
             result = new Order();
             result.setId(-1);
         }
-        realm.n();
+        realm.commitTransaction();
         realm.close();
 
         return result;
@@ -92,10 +92,10 @@ public class Order extends c0 implements p1 {
      * An empty table gets no placeholder, unlike read(int).
      */
     private static List<Order> read() {
-        u realm = u.r0();
-        realm.a();
-        List<Order> results = realm.f0(realm.y0(Order.class).j());
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        List<Order> results = realm.copyFromRealm(realm.where(Order.class).findAll());
+        realm.commitTransaction();
         realm.close();
         return results;
     }
@@ -126,22 +126,22 @@ public class Order extends c0 implements p1 {
     }
 
     /**
-     * The single-order overload calls j0 and the list overload calls k0. Both run synchronously on
+     * The single-order overload and the list overload both call copyToRealmOrUpdate. Both run synchronously on
      * the calling thread, not on a scheduler.
      */
     public static void write(Order order) {
-        u realm = u.r0();
-        realm.a();
-        realm.j0(order);
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(order);
+        realm.commitTransaction();
         realm.close();
     }
 
     public static void write(List<Order> lst) {
-        u realm = u.r0();
-        realm.a();
-        realm.k0(lst);
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(lst);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -189,7 +189,7 @@ public class Order extends c0 implements p1 {
         return realmGet$paymentMethod();
     }
 
-    public y<ProductLineSet> getProductLineSet() {
+    public RealmList<ProductLineSet> getProductLineSet() {
         return realmGet$productLineSet();
     }
 
@@ -264,12 +264,12 @@ public class Order extends c0 implements p1 {
     }
 
     /**
-     * Returns the raw y type. getProductLineSet returns it as y<ProductLineSet> through an
+     * Returns the raw RealmList type. getProductLineSet returns it as RealmList<ProductLineSet> through an
      * unchecked conversion, so only ProductLineSet elements should be stored through
      * realmSet$productLineSet.
      */
     @Override
-    public y realmGet$productLineSet() {
+    public RealmList realmGet$productLineSet() {
         return productLineSet;
     }
 
@@ -349,7 +349,7 @@ public class Order extends c0 implements p1 {
     }
 
     @Override
-    public void realmSet$productLineSet(y productLineSet) {
+    public void realmSet$productLineSet(RealmList productLineSet) {
         this.productLineSet = productLineSet;
     }
 
@@ -418,7 +418,7 @@ public class Order extends c0 implements p1 {
         realmSet$paymentMethod(paymentMethod);
     }
 
-    public void setProductLineSet(y<ProductLineSet> productLineSet) {
+    public void setProductLineSet(RealmList<ProductLineSet> productLineSet) {
         realmSet$productLineSet(productLineSet);
     }
 

@@ -5,19 +5,19 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import io.realm.RealmObject;
 import io.realm.RealmQuery;
-import io.realm.c0;
-import io.realm.internal.n;
-import io.realm.r1;
-import io.realm.u;
+import io.realm.com_evnorio_autoscuolaguidaevai_data_shop_PaymentMethodRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.List;
 
 /**
- * Payment method model. Its static helpers keep the same a(), n(), close() order as Address and
- * Order.
+ * Payment method model. Its static helpers keep the same beginTransaction(), commitTransaction(),
+ * close() order as Address and Order.
  */
-public class PaymentMethod extends c0 implements r1 {
+public class PaymentMethod extends RealmObject implements com_evnorio_autoscuolaguidaevai_data_shop_PaymentMethodRealmProxyInterface {
     private String description;
     private int id;
     private boolean is_active;
@@ -29,8 +29,8 @@ public class PaymentMethod extends c0 implements r1 {
     private String name;
 
     public PaymentMethod() {
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -39,15 +39,15 @@ public class PaymentMethod extends c0 implements r1 {
      * realmSet$ only after it.
      */
     public PaymentMethod(int id) {
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id(id);
     }
 
     public PaymentMethod(int id, String name, String description, boolean is_active, boolean is_default) {
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id(id);
         realmSet$name(name);
@@ -61,28 +61,28 @@ public class PaymentMethod extends c0 implements r1 {
      * with getId() == -1.
      */
     private static PaymentMethod read(int idPaymentMethod) {
-        u realm = u.r0();
-        realm.a();
-        RealmQuery<PaymentMethod> query = realm.y0(PaymentMethod.class);
-        query.g("id", idPaymentMethod);
-        PaymentMethod obj = query.k();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmQuery<PaymentMethod> query = realm.where(PaymentMethod.class);
+        query.equalTo("id", idPaymentMethod);
+        PaymentMethod obj = query.findFirst();
         PaymentMethod result;
         if (obj != null)
-            result = realm.d0(obj);
+            result = realm.copyFromRealm(obj);
         else {
             result = new PaymentMethod();
             result.setId(-1);
         }
-        realm.n();
+        realm.commitTransaction();
         realm.close();
         return result;
     }
 
     private static List<PaymentMethod> read() {
-        u realm = u.r0();
-        realm.a();
-        List<PaymentMethod> results = realm.f0(realm.y0(PaymentMethod.class).j());
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        List<PaymentMethod> results = realm.copyFromRealm(realm.where(PaymentMethod.class).findAll());
+        realm.commitTransaction();
         realm.close();
         return results;
     }
@@ -110,10 +110,10 @@ public class PaymentMethod extends c0 implements r1 {
     }
 
     public static void write(List<PaymentMethod> lst) {
-        u realm = u.r0();
-        realm.a();
-        realm.k0(lst);
-        realm.n();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(lst);
+        realm.commitTransaction();
         realm.close();
     }
 

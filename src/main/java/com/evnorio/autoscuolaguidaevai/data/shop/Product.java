@@ -2,9 +2,9 @@ package com.evnorio.autoscuolaguidaevai.data.shop;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.c0;
-import io.realm.internal.n;
-import io.realm.v1;
+import io.realm.RealmObject;
+import io.realm.com_evnorio_autoscuolaguidaevai_data_shop_ProductRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -12,7 +12,7 @@ import java.util.Date;
  * Product model with no read or write helpers of its own, unlike Address, Order and PaymentMethod.
  * Only field accessors are defined here.
  */
-public class Product extends c0 implements v1 {
+public class Product extends RealmObject implements com_evnorio_autoscuolaguidaevai_data_shop_ProductRealmProxyInterface {
     /**
      * available, cart, count and order are plain ints with no range check, so zero and negative
      * values are accepted.
@@ -56,8 +56,8 @@ public class Product extends c0 implements v1 {
     private boolean visible;
 
     public Product() {
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -2,13 +2,13 @@ package com.evnorio.autoscuolaguidaevai.data.shop;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.c0;
-import io.realm.internal.n;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * One line of an Order: the product, how many of it, and the line's price in hundredths.
  */
-public class ProductLineSet extends c0 {
+public class ProductLineSet extends RealmObject {
 
     private Product product;
     private int quantity;
@@ -16,8 +16,8 @@ public class ProductLineSet extends c0 {
     private int linePrice;
 
     public ProductLineSet() {
-        if (this instanceof n) {
-            ((n) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,11 +1,10 @@
-// Stand-in for Realm Java: the proxy interface Realm generates for data.School
-// (io.realm.com_evnorio_autoscuolaguidaevai_data_SchoolRealmProxyInterface, shrunk to z0),
+// Stand-in for Realm Java: the proxy interface Realm generates for data.School,
 // with the realmGet$/realmSet$ pair of each stored field.
 package io.realm;
 
 import java.util.Date;
 
-public interface z0 {
+public interface com_evnorio_autoscuolaguidaevai_data_SchoolRealmProxyInterface {
     boolean realmGet$acceptedDpa();
     void realmSet$acceptedDpa(boolean acceptedDpa);
 

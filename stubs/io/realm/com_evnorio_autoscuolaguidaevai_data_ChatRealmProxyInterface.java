@@ -1,12 +1,11 @@
-// Stand-in for Realm Java: the proxy interface Realm generates for data.Chat
-// (io.realm.com_evnorio_autoscuolaguidaevai_data_ChatRealmProxyInterface, shrunk to l0),
+// Stand-in for Realm Java: the proxy interface Realm generates for data.Chat,
 // with the realmGet$/realmSet$ pair of each stored field.
 package io.realm;
 
 import com.evnorio.autoscuolaguidaevai.data.User;
 import java.util.Date;
 
-public interface l0 {
+public interface com_evnorio_autoscuolaguidaevai_data_ChatRealmProxyInterface {
     int realmGet$id();
     void realmSet$id(int id);
 

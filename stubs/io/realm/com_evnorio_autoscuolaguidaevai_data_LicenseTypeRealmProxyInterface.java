@@ -1,12 +1,11 @@
-// Stand-in for Realm Java: the proxy interface Realm generates for data.Topic
-// (io.realm.com_evnorio_autoscuolaguidaevai_data_TopicRealmProxyInterface, shrunk to d1),
+// Stand-in for Realm Java: the proxy interface Realm generates for data.LicenseType,
 // with the realmGet$/realmSet$ pair of each stored field.
 package io.realm;
 
 import com.evnorio.autoscuolaguidaevai.data.Picture;
 import java.util.Date;
 
-public interface d1 {
+public interface com_evnorio_autoscuolaguidaevai_data_LicenseTypeRealmProxyInterface {
     Date realmGet$createdDate();
     void realmSet$createdDate(Date createdDate);
 
@@ -16,24 +15,33 @@ public interface d1 {
     boolean realmGet$isActive();
     void realmSet$isActive(boolean isActive);
 
-    boolean realmGet$isVideo();
-    void realmSet$isVideo(boolean isVideo);
+    boolean realmGet$isRevision();
+    void realmSet$isRevision(boolean isRevision);
 
     Date realmGet$lastUpdate();
     void realmSet$lastUpdate(Date lastUpdate);
 
-    int realmGet$licenseType();
-    void realmSet$licenseType(int licenseType);
+    int realmGet$maxErrors();
+    void realmSet$maxErrors(int maxErrors);
 
     String realmGet$name();
     void realmSet$name(String name);
 
-    int realmGet$numberQuestion();
-    void realmSet$numberQuestion(int numberQuestion);
+    String realmGet$note();
+    void realmSet$note(String note);
+
+    int realmGet$numberOfAnswer();
+    void realmSet$numberOfAnswer(int numberOfAnswer);
+
+    int realmGet$numberOfQuestions();
+    void realmSet$numberOfQuestions(int numberOfQuestions);
 
     int realmGet$position();
     void realmSet$position(int position);
 
     Picture realmGet$thumb();
     void realmSet$thumb(Picture thumb);
+
+    long realmGet$time();
+    void realmSet$time(long time);
 }

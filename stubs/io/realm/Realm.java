@@ -1,6 +1,7 @@
-// Stand-in for Realm Java: io.realm.Realm (shrunk to u), keeping the shrunk member names the models call.
+// Stand-in for Realm Java: io.realm.Realm, with the members the models call.
 // The database is an in-memory store for the whole process, one table per model class, read and written by
-// reflection on the model's fields, so it works for any c0 subclass. Every object handed out is a detached copy.
+// reflection on the model's fields, so it works for any RealmObject subclass. Every object handed out is a
+// detached copy.
 package io.realm;
 
 import java.lang.reflect.Array;
@@ -21,34 +22,30 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
-public class u {
+public class Realm {
 
-    /** Held by every store operation, and by a write transaction from a() to n(), so other threads see only
-     *  committed data and write transactions run one at a time. */
+    /** Held by every store operation, and by a write transaction from beginTransaction() to commitTransaction(),
+     *  so other threads see only committed data and write transactions run one at a time. */
     static final ReentrantLock LOCK = new ReentrantLock();
     private static final Map<Class<?>, List<Object>> TABLES = new HashMap<>();
     private static final Map<Class<?>, List<Field>> FIELDS = new HashMap<>();
 
     private int transactions;
 
-    /** getDefaultInstance() */
-    public static u r0() {
-        return new u();
+    public static Realm getDefaultInstance() {
+        return new Realm();
     }
 
-    /** where(Class) */
-    public <E extends c0> RealmQuery<E> y0(Class<E> cls) {
+    public <E extends RealmObject> RealmQuery<E> where(Class<E> cls) {
         return new RealmQuery<>(cls);
     }
 
-    /** beginTransaction() */
-    public void a() {
+    public void beginTransaction() {
         LOCK.lock();
         transactions++;
     }
 
-    /** commitTransaction() */
-    public void n() {
+    public void commitTransaction() {
         if (transactions > 0) {
             transactions--;
             LOCK.unlock();
@@ -58,13 +55,13 @@ public class u {
     /** Ends a transaction left open: the store keeps no undo, so its writes stay. */
     public void close() {
         while (transactions > 0) {
-            n();
+            commitTransaction();
         }
     }
 
-    /** copyFromRealm(E): a detached deep copy; null gives null. */
+    /** A detached deep copy; null gives null. */
     @SuppressWarnings("unchecked")
-    public <E extends c0> E d0(E object) {
+    public <E extends RealmObject> E copyFromRealm(E object) {
         if (object == null) {
             return null;
         }
@@ -76,21 +73,20 @@ public class u {
         }
     }
 
-    /** copyFromRealm(Iterable): detached deep copies, in order. */
+    /** Detached deep copies, in order. */
     @SuppressWarnings("unchecked")
-    public <E extends c0> List<E> f0(Iterable<E> objects) {
+    public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> objects) {
         return (List<E>) detachAll(objects);
     }
 
-    /** copyToRealmOrUpdate(E): stores the object and, like Realm, the objects it links to, each replacing the
-     *  row of its class with the same id. Returns a detached copy of what is stored. */
-    public <E extends c0> E j0(E object) {
-        return k0(Collections.singletonList(object)).get(0);
+    /** Stores the object and, like Realm, the objects it links to, each replacing the row of its class with the
+     *  same id. Returns a detached copy of what is stored. */
+    public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
+        return copyToRealmOrUpdate(Collections.singletonList(object)).get(0);
     }
 
-    /** copyToRealmOrUpdate(Iterable) */
     @SuppressWarnings("unchecked")
-    public <E extends c0> List<E> k0(Iterable<E> objects) {
+    public <E extends RealmObject> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
         List<Object> rows = new ArrayList<>();
         LOCK.lock();
         try {
@@ -128,7 +124,7 @@ public class u {
     }
 
     /** The stored fields: for a model with generated accessors, those that have a realmGet$ (the others are
-     *  not stored); for a plain c0 subclass, every instance field. */
+     *  not stored); for a plain RealmObject subclass, every instance field. */
     static List<Field> fields(Class<?> cls) {
         List<Field> fields = FIELDS.get(cls);
         if (fields == null) {
@@ -139,7 +135,7 @@ public class u {
                 }
             }
             fields = new ArrayList<>();
-            for (Class<?> c = cls; c != c0.class && c != Object.class; c = c.getSuperclass()) {
+            for (Class<?> c = cls; c != RealmObject.class && c != Object.class; c = c.getSuperclass()) {
                 for (Field field : c.getDeclaredFields()) {
                     int modifiers = field.getModifiers();
                     if (!Modifier.isStatic(modifiers) && !Modifier.isTransient(modifiers) && !field.isSynthetic()
@@ -192,7 +188,7 @@ public class u {
                 for (Object row : table) {
                     for (Field field : fields(row.getClass())) {
                         Object value = get(row, field);
-                        if (value instanceof c0 && gone.contains(value)) {
+                        if (value instanceof RealmObject && gone.contains(value)) {
                             set(row, field, null);
                         } else if (value instanceof Collection) {
                             removeAll((Collection<?>) value, gone);
@@ -262,15 +258,15 @@ public class u {
 
     @SuppressWarnings("unchecked")
     private static Object copy(Object value, Class<?> type, Map<Object, Object> done, boolean toStore) {
-        if (value instanceof c0) {
+        if (value instanceof RealmObject) {
             return toStore ? store(value, done) : detach(value, done);
         }
         if (value instanceof Date) {
             return ((Date) value).clone();
         }
         if (value instanceof Collection) {
-            Collection<Object> copy = type.isAssignableFrom(y.class)
-                    ? new y<Object>() : (Collection<Object>) create(value.getClass());
+            Collection<Object> copy = type.isAssignableFrom(RealmList.class)
+                    ? new RealmList<Object>() : (Collection<Object>) create(value.getClass());
             for (Object element : (Collection<?>) value) {
                 copy.add(copy(element, Object.class, done, toStore));
             }

@@ -1,11 +1,10 @@
-// Stand-in for Realm Java: the proxy interface Realm generates for data.Message
-// (io.realm.com_evnorio_autoscuolaguidaevai_data_MessageRealmProxyInterface, shrunk to r0),
+// Stand-in for Realm Java: the proxy interface Realm generates for data.Message,
 // with the realmGet$/realmSet$ pair of each stored field.
 package io.realm;
 
 import java.util.Date;
 
-public interface r0 {
+public interface com_evnorio_autoscuolaguidaevai_data_MessageRealmProxyInterface {
     int realmGet$chat();
     void realmSet$chat(int chat);
 

@@ -1,9 +1,8 @@
-// Stand-in for Realm Java: the proxy interface Realm generates for data.Vehicle
-// (io.realm.com_evnorio_autoscuolaguidaevai_data_VehicleRealmProxyInterface, shrunk to l1),
+// Stand-in for Realm Java: the proxy interface Realm generates for data.Vehicle,
 // with the realmGet$/realmSet$ pair of each stored field.
 package io.realm;
 
-public interface l1 {
+public interface com_evnorio_autoscuolaguidaevai_data_VehicleRealmProxyInterface {
     int realmGet$id();
     void realmSet$id(int id);
 

@@ -1,11 +1,10 @@
-// Stand-in for Realm Java: the proxy interface Realm generates for data.shop.Address
-// (io.realm.com_evnorio_autoscuolaguidaevai_data_shop_AddressRealmProxyInterface, shrunk to n1),
+// Stand-in for Realm Java: the proxy interface Realm generates for data.shop.Address,
 // with the realmGet$/realmSet$ pair of each stored field.
 package io.realm;
 
 import java.util.Date;
 
-public interface n1 {
+public interface com_evnorio_autoscuolaguidaevai_data_shop_AddressRealmProxyInterface {
     String realmGet$city();
     void realmSet$city(String city);
 

@@ -1,12 +1,11 @@
-// Stand-in for Realm Java: the proxy interface Realm generates for data.User
-// (io.realm.com_evnorio_autoscuolaguidaevai_data_UserRealmProxyInterface, shrunk to h1),
+// Stand-in for Realm Java: the proxy interface Realm generates for data.User,
 // with the realmGet$/realmSet$ pair of each stored field.
 package io.realm;
 
 import com.evnorio.autoscuolaguidaevai.data.LicenseType;
 import java.util.Date;
 
-public interface h1 {
+public interface com_evnorio_autoscuolaguidaevai_data_UserRealmProxyInterface {
     String realmGet$address();
     void realmSet$address(String address);
 
@@ -37,8 +36,8 @@ public interface h1 {
     String realmGet$image();
     void realmSet$image(String image);
 
-    y realmGet$instructorClasses();
-    void realmSet$instructorClasses(y instructorClasses);
+    RealmList realmGet$instructorClasses();
+    void realmSet$instructorClasses(RealmList instructorClasses);
 
     boolean realmGet$isAdvActive();
     void realmSet$isAdvActive(boolean isAdvActive);
@@ -88,8 +87,8 @@ public interface h1 {
     String realmGet$surname();
     void realmSet$surname(String surname);
 
-    y realmGet$teacherClasses();
-    void realmSet$teacherClasses(y teacherClasses);
+    RealmList realmGet$teacherClasses();
+    void realmSet$teacherClasses(RealmList teacherClasses);
 
     String realmGet$udid();
     void realmSet$udid(String udid);

@@ -1,5 +1,4 @@
-// Stand-in for Realm Java: the proxy interface Realm generates for data.UserDriving
-// (io.realm.com_evnorio_autoscuolaguidaevai_data_UserDrivingRealmProxyInterface, shrunk to f1),
+// Stand-in for Realm Java: the proxy interface Realm generates for data.UserDriving,
 // with the realmGet$/realmSet$ pair of each stored field.
 package io.realm;
 
@@ -7,7 +6,7 @@ import com.evnorio.autoscuolaguidaevai.data.User;
 import com.evnorio.autoscuolaguidaevai.data.Vehicle;
 import java.util.Date;
 
-public interface f1 {
+public interface com_evnorio_autoscuolaguidaevai_data_UserDrivingRealmProxyInterface {
     int realmGet$drivingSchool();
     void realmSet$drivingSchool(int drivingSchool);
 

@@ -1,11 +1,10 @@
-// Stand-in for Realm Java: the proxy interface Realm generates for data.shop.Product
-// (io.realm.com_evnorio_autoscuolaguidaevai_data_shop_ProductRealmProxyInterface, shrunk to v1),
+// Stand-in for Realm Java: the proxy interface Realm generates for data.shop.Product,
 // with the realmGet$/realmSet$ pair of each stored field.
 package io.realm;
 
 import java.util.Date;
 
-public interface v1 {
+public interface com_evnorio_autoscuolaguidaevai_data_shop_ProductRealmProxyInterface {
     int realmGet$available();
     void realmSet$available(int available);
 

@@ -1,11 +1,10 @@
-// Stand-in for Realm Java: the proxy interface Realm generates for data.VehicleDriving
-// (io.realm.com_evnorio_autoscuolaguidaevai_data_VehicleDrivingRealmProxyInterface, shrunk to j1),
+// Stand-in for Realm Java: the proxy interface Realm generates for data.VehicleDriving,
 // with the realmGet$/realmSet$ pair of each stored field.
 package io.realm;
 
 import java.util.Date;
 
-public interface j1 {
+public interface com_evnorio_autoscuolaguidaevai_data_VehicleDrivingRealmProxyInterface {
     Date realmGet$endDate();
     void realmSet$endDate(Date endDate);
 

@@ -1,12 +1,11 @@
-// Stand-in for Realm Java: the proxy interface Realm generates for data.shop.Order
-// (io.realm.com_evnorio_autoscuolaguidaevai_data_shop_OrderRealmProxyInterface, shrunk to p1),
+// Stand-in for Realm Java: the proxy interface Realm generates for data.shop.Order,
 // with the realmGet$/realmSet$ pair of each stored field.
 package io.realm;
 
 import com.evnorio.autoscuolaguidaevai.data.shop.PaymentMethod;
 import java.util.Date;
 
-public interface p1 {
+public interface com_evnorio_autoscuolaguidaevai_data_shop_OrderRealmProxyInterface {
     int realmGet$company();
     void realmSet$company(int company);
 
@@ -37,8 +36,8 @@ public interface p1 {
     PaymentMethod realmGet$paymentMethod();
     void realmSet$paymentMethod(PaymentMethod paymentMethod);
 
-    y realmGet$productLineSet();
-    void realmSet$productLineSet(y productLineSet);
+    RealmList realmGet$productLineSet();
+    void realmSet$productLineSet(RealmList productLineSet);
 
     int realmGet$shippingCost();
     void realmSet$shippingCost(int shippingCost);

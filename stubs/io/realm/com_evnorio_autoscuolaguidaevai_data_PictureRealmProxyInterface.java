@@ -1,9 +1,8 @@
-// Stand-in for Realm Java: the proxy interface Realm generates for data.Picture
-// (io.realm.com_evnorio_autoscuolaguidaevai_data_PictureRealmProxyInterface, shrunk to t0),
+// Stand-in for Realm Java: the proxy interface Realm generates for data.Picture,
 // with the realmGet$/realmSet$ pair of each stored field.
 package io.realm;
 
-public interface t0 {
+public interface com_evnorio_autoscuolaguidaevai_data_PictureRealmProxyInterface {
     float realmGet$aspectRation();
     void realmSet$aspectRation(float aspectRation);
 

@@ -1,9 +1,8 @@
-// Stand-in for Realm Java: the proxy interface Realm generates for data.Classes
-// (io.realm.com_evnorio_autoscuolaguidaevai_data_ClassesRealmProxyInterface, shrunk to n0),
+// Stand-in for Realm Java: the proxy interface Realm generates for data.Classes,
 // with the realmGet$/realmSet$ pair of each stored field.
 package io.realm;
 
-public interface n0 {
+public interface com_evnorio_autoscuolaguidaevai_data_ClassesRealmProxyInterface {
     int realmGet$drivingSchool();
     void realmSet$drivingSchool(int drivingSchool);
 

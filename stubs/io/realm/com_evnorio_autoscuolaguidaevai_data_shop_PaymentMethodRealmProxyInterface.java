@@ -1,9 +1,8 @@
-// Stand-in for Realm Java: the proxy interface Realm generates for data.shop.PaymentMethod
-// (io.realm.com_evnorio_autoscuolaguidaevai_data_shop_PaymentMethodRealmProxyInterface, shrunk to r1),
+// Stand-in for Realm Java: the proxy interface Realm generates for data.shop.PaymentMethod,
 // with the realmGet$/realmSet$ pair of each stored field.
 package io.realm;
 
-public interface r1 {
+public interface com_evnorio_autoscuolaguidaevai_data_shop_PaymentMethodRealmProxyInterface {
     String realmGet$description();
     void realmSet$description(String description);
 
