@@ -18,7 +18,7 @@ import com.evnorio.autoscuolaguidaevai.activities.DetailChatActivity;
 import com.evnorio.autoscuolaguidaevai.fragments.chat.MessagesFragment;
 import com.google.gson.JsonObject;
 import com.onesignal.NotificationExtenderService;
-import com.onesignal.n0;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -56,7 +56,7 @@ public class OneSignalNotificationServiceTest extends AppTest {
     @Test
     public void chatPushIsMutedWhileTheChatIsOpen() throws Exception {
         login("owner@school.test", "owner-pass", 1, 0);
-        assertEquals("1", n0.tags.get("id"));
+        assertEquals("1", OneSignal.tags.get("id"));
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         MessagesFragment fragment = MessagesFragment.newInstance(1, 1);

@@ -1,7 +1,7 @@
 package com.evnorio.autoscuolaguidaevai.network.retroController;
 
 import com.crashlytics.android.Crashlytics;
-import com.onesignal.n0;
+import com.onesignal.OneSignal;
 import com.evnorio.autoscuolaguidaevai.controller.AccountController;
 import com.evnorio.autoscuolaguidaevai.data.Account;
 import com.evnorio.autoscuolaguidaevai.data.OneSignalNotification;
@@ -266,7 +266,7 @@ public class RetroAccountController {
 
                         RetrofitClient.getClient().saveToken(token);
 
-                        n0.Z0("id", String.valueOf(account.getId()));
+                        OneSignal.sendTag("id", String.valueOf(account.getId()));
 
                         observer.onSuccess(account);
                     }
