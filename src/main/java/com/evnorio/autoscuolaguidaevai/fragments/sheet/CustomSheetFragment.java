@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import b.a.a.a_2;
+import biz.kasual.materialnumberpicker.MaterialNumberPicker;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -361,17 +361,17 @@ public class CustomSheetFragment
         if(!mBinding.customEnabled.isChecked())
             return;
 
-        a_2.a_3 npc = new a_2.a_3(activity);
-        npc.q(10);
-        npc.p(90);
-        npc.n(numberQuiz);
-        npc.l(-1);
-        npc.r(bluegrey400);
-        npc.s(bluegrey800);
-        npc.t(20.0F);
-        npc.o(false);
-        npc.u(true);
-        a_2 picker = npc.m();
+        MaterialNumberPicker.Builder npc = new MaterialNumberPicker.Builder(activity);
+        npc.minValue(10);
+        npc.maxValue(90);
+        npc.defaultValue(numberQuiz);
+        npc.backgroundColor(-1);
+        npc.separatorColor(bluegrey400);
+        npc.textColor(bluegrey800);
+        npc.textSize(20.0F);
+        npc.enableFocusability(false);
+        npc.wrapSelectorWheel(true);
+        MaterialNumberPicker picker = npc.build();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("Quiz");
@@ -385,17 +385,17 @@ public class CustomSheetFragment
         if(!mBinding.customEnabled.isChecked())
             return;
 
-        a_2.a_3 npc = new a_2.a_3(activity);
-        npc.q(1);
-        npc.p(40);
-        npc.n(numberError);
-        npc.l(-1);
-        npc.r(bluegrey400);
-        npc.s(bluegrey800);
-        npc.t(20.0F);
-        npc.o(false);
-        npc.u(true);
-        a_2 picker = npc.m();
+        MaterialNumberPicker.Builder npc = new MaterialNumberPicker.Builder(activity);
+        npc.minValue(1);
+        npc.maxValue(40);
+        npc.defaultValue(numberError);
+        npc.backgroundColor(-1);
+        npc.separatorColor(bluegrey400);
+        npc.textColor(bluegrey800);
+        npc.textSize(20.0F);
+        npc.enableFocusability(false);
+        npc.wrapSelectorWheel(true);
+        MaterialNumberPicker picker = npc.build();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("Risposte errate");
@@ -409,17 +409,17 @@ public class CustomSheetFragment
         if(!mBinding.customEnabled.isChecked())
             return;
 
-        a_2.a_3 npc = new a_2.a_3(activity);
-        npc.q(10);
-        npc.p(90);
-        npc.n(duration);
-        npc.l(-1);
-        npc.r(bluegrey400);
-        npc.s(bluegrey800);
-        npc.t(20.0F);
-        npc.o(false);
-        npc.u(true);
-        a_2 picker = npc.m();
+        MaterialNumberPicker.Builder npc = new MaterialNumberPicker.Builder(activity);
+        npc.minValue(10);
+        npc.maxValue(90);
+        npc.defaultValue(duration);
+        npc.backgroundColor(-1);
+        npc.separatorColor(bluegrey400);
+        npc.textColor(bluegrey800);
+        npc.textSize(20.0F);
+        npc.enableFocusability(false);
+        npc.wrapSelectorWheel(true);
+        MaterialNumberPicker picker = npc.build();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("Durata ( in minuti )");
@@ -464,17 +464,17 @@ public class CustomSheetFragment
     //
     ///////////////////////////////////////////////////////////////////////////
 
-    private void onQuizNumberSet(a_2 picker, DialogInterface dialog, int which) {
+    private void onQuizNumberSet(MaterialNumberPicker picker, DialogInterface dialog, int which) {
         numberQuiz = picker.getValue();
         mBinding.numberQuiz.setText(String.valueOf(numberQuiz));
     }
 
-    private void onErrorNumberSet(a_2 picker, DialogInterface dialog, int which) {
+    private void onErrorNumberSet(MaterialNumberPicker picker, DialogInterface dialog, int which) {
         numberError = picker.getValue();
         mBinding.numberError.setText(String.valueOf(numberError));
     }
 
-    private void onDurationSet(a_2 picker, DialogInterface dialog, int which) {
+    private void onDurationSet(MaterialNumberPicker picker, DialogInterface dialog, int which) {
         duration = picker.getValue();
         mBinding.duration.setText(String.valueOf(duration));
     }

@@ -1,7 +1,7 @@
-// Stand-in for MaterialNumberPicker (biz.kasual.materialnumberpicker.MaterialNumberPicker, shrunk to b.a.a.a_2),
-// which no served registry holds: a plain android.widget.NumberPicker made by its Builder (shrunk to a_3),
-// keeping the shrunk builder names that CustomSheetFragment calls.
-package b.a.a;
+// Stand-in for MaterialNumberPicker (biz.kasual.materialnumberpicker.MaterialNumberPicker), which no served
+// registry holds: a plain android.widget.NumberPicker made by its Builder, with the builder members that
+// CustomSheetFragment calls.
+package biz.kasual.materialnumberpicker;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -12,13 +12,13 @@ import android.widget.NumberPicker;
 
 import java.lang.reflect.Field;
 
-public class a_2 extends NumberPicker {
+public class MaterialNumberPicker extends NumberPicker {
 
-    public a_2(Context context) {
+    public MaterialNumberPicker(Context context) {
         super(context);
     }
 
-    public static class a_3 {
+    public static class Builder {
 
         private final Context context;
         private int minValue;
@@ -31,19 +31,17 @@ public class a_2 extends NumberPicker {
         private boolean focusability = true;
         private boolean wrapSelectorWheel = true;
 
-        public a_3(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        /** backgroundColor(int) */
-        public a_3 l(int color) {
+        public Builder backgroundColor(int color) {
             backgroundColor = color;
             return this;
         }
 
-        /** build() */
-        public a_2 m() {
-            a_2 picker = new a_2(context);
+        public MaterialNumberPicker build() {
+            MaterialNumberPicker picker = new MaterialNumberPicker(context);
             picker.setMinValue(minValue);
             picker.setMaxValue(maxValue);
             picker.setValue(defaultValue);
@@ -78,50 +76,44 @@ public class a_2 extends NumberPicker {
             return picker;
         }
 
-        /** defaultValue(int) */
-        public a_3 n(int value) {
+        public Builder defaultValue(int value) {
             defaultValue = value;
             return this;
         }
 
-        /** enableFocusability(boolean): false keeps the keyboard from editing the number. */
-        public a_3 o(boolean enabled) {
+        /** False keeps the keyboard from editing the number. */
+        public Builder enableFocusability(boolean enabled) {
             focusability = enabled;
             return this;
         }
 
-        /** maxValue(int) */
-        public a_3 p(int value) {
+        public Builder maxValue(int value) {
             maxValue = value;
             return this;
         }
 
-        /** minValue(int) */
-        public a_3 q(int value) {
+        public Builder minValue(int value) {
             minValue = value;
             return this;
         }
 
-        /** separatorColor(int) */
-        public a_3 r(int color) {
+        public Builder separatorColor(int color) {
             separatorColor = color;
             return this;
         }
 
-        /** textColor(int) */
-        public a_3 s(int color) {
+        public Builder textColor(int color) {
             textColor = color;
             return this;
         }
 
-        /** textSize(float), in sp */
-        public a_3 t(float size) {
+        /** In sp. */
+        public Builder textSize(float size) {
             textSize = size;
             return this;
         }
 
-        /** wrapSelectorWheel(boolean) */
-        public a_3 u(boolean wrap) {
+        public Builder wrapSelectorWheel(boolean wrap) {
             wrapSelectorWheel = wrap;
             return this;
         }
