@@ -92,18 +92,18 @@ public class Chat extends RealmObject implements com_evnorio_autoscuolaguidaevai
      * with -1 for school and role.
      */
     private static Chat read(int id) {
-        Chat obUser = new Chat();
+        Chat chat = new Chat();
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         RealmQuery<Chat> realmQuery = realm.where(Chat.class);
         realmQuery.equalTo("id", id);
-        Chat userRealm = realmQuery.findFirst();
-        if (userRealm != null) {
-            obUser = realm.copyFromRealm(userRealm);
+        Chat persistent = realmQuery.findFirst();
+        if (persistent != null) {
+            chat = realm.copyFromRealm(persistent);
         }
         realm.commitTransaction();
         realm.close(); //after each session, please call `realm#close()`.
-        return obUser;
+        return chat;
     }
 
     /**

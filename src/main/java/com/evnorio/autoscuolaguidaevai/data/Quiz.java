@@ -40,10 +40,10 @@ public class Quiz extends RealmObject {
     private static Quiz read(int idQuiz) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        Quiz obj = realm.where(Quiz.class).equalTo("id", idQuiz).findFirst();
+        Quiz persistent = realm.where(Quiz.class).equalTo("id", idQuiz).findFirst();
         Quiz result;
-        if (obj != null) {
-            result = realm.copyFromRealm(obj);
+        if (persistent != null) {
+            result = realm.copyFromRealm(persistent);
         } else {
             result = new Quiz();
             result.id = -1;

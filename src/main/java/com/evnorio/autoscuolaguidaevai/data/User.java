@@ -201,10 +201,10 @@ public class User extends RealmObject implements Parcelable, com_evnorio_autoscu
 
         RealmQuery<User> query = realm.where(User.class);
         query.equalTo("id", id);
-        User user1 = query.findFirst();
+        User persistent = query.findFirst();
 
         // copyFromRealm is only ever called with a non-null query result.
-        if (user1!=null) user = realm.copyFromRealm(user1);
+        if (persistent!=null) user = realm.copyFromRealm(persistent);
 
         realm.commitTransaction();
         realm.close();

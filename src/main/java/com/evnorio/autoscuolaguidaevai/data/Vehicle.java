@@ -49,11 +49,11 @@ public class Vehicle extends RealmObject implements com_evnorio_autoscuolaguidae
      * Runs the same where(Vehicle.class).findAll().deleteAllFromRealm() chain as delete() before copyToRealmOrUpdate,
      * between the same beginTransaction() and commitTransaction() calls.
      */
-    public static void write(List<Vehicle> userDrivings) {
+    public static void write(List<Vehicle> vehicles) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         realm.where(Vehicle.class).findAll().deleteAllFromRealm();
-        realm.copyToRealmOrUpdate(userDrivings);
+        realm.copyToRealmOrUpdate(vehicles);
         realm.commitTransaction();
         realm.close();
     }
@@ -65,10 +65,10 @@ public class Vehicle extends RealmObject implements com_evnorio_autoscuolaguidae
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         RealmQuery<Vehicle> realmQuery = realm.where(Vehicle.class);
-        List<Vehicle> userDrivingList = realm.copyFromRealm(realmQuery.findAll());
+        List<Vehicle> vehicles = realm.copyFromRealm(realmQuery.findAll());
         realm.commitTransaction();
         realm.close();
-        return userDrivingList;
+        return vehicles;
     }
 
     /**

@@ -51,12 +51,12 @@ public class Address extends RealmObject implements com_evnorio_autoscuolaguidae
 
         RealmQuery<Address> query = realm.where(Address.class);
         query.equalTo("id", idAddress);
-        Address obj = query.findFirst();
+        Address persistent = query.findFirst();
         Address result;
-        // Only what copyFromRealm returns for the match leaves this method, never obj itself, and it is
+        // Only what copyFromRealm returns for the match leaves this method, never persistent itself, and it is
         // returned after close() has run.
-        if (obj != null)
-            result = realm.copyFromRealm(obj);
+        if (persistent != null)
+            result = realm.copyFromRealm(persistent);
         else {
             result = new Address();
             result.setId(-1);

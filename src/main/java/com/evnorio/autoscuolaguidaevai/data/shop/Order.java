@@ -74,10 +74,10 @@ public class Order extends RealmObject implements com_evnorio_autoscuolaguidaeva
         realm.beginTransaction();
         RealmQuery<Order> query = realm.where(Order.class);
         query.equalTo("id", idOrder);
-        Order obj = query.findFirst();
+        Order persistent = query.findFirst();
         Order result;
-        if (obj != null)
-            result = realm.copyFromRealm(obj);
+        if (persistent != null)
+            result = realm.copyFromRealm(persistent);
         else {
             result = new Order();
             result.setId(-1);

@@ -65,10 +65,10 @@ public class PaymentMethod extends RealmObject implements com_evnorio_autoscuola
         realm.beginTransaction();
         RealmQuery<PaymentMethod> query = realm.where(PaymentMethod.class);
         query.equalTo("id", idPaymentMethod);
-        PaymentMethod obj = query.findFirst();
+        PaymentMethod persistent = query.findFirst();
         PaymentMethod result;
-        if (obj != null)
-            result = realm.copyFromRealm(obj);
+        if (persistent != null)
+            result = realm.copyFromRealm(persistent);
         else {
             result = new PaymentMethod();
             result.setId(-1);
