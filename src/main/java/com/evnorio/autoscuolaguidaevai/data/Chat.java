@@ -72,12 +72,12 @@ public class Chat extends RealmObject implements com_evnorio_autoscuolaguidaevai
      * All three conditions apply to the same query, so a chat is returned only when isGuest,
      * school and role all match.
      */
-    private static List<Chat> listChatFilter(boolean isGuest, int idShool, int role) {
+    private static List<Chat> listChatFilter(boolean isGuest, int idSchool, int role) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         RealmQuery<Chat> realmQuery = realm.where(Chat.class);
         realmQuery.equalTo("isGuest", isGuest);
-        realmQuery.equalTo("school", idShool);
+        realmQuery.equalTo("school", idSchool);
         realmQuery.equalTo("role", role);
         // The result list is built before commitTransaction() and close(). Moving this line below them would read
         // through an instance that is already closed.
@@ -111,11 +111,11 @@ public class Chat extends RealmObject implements com_evnorio_autoscuolaguidaevai
      * arrives on the Android main thread. An exception thrown inside subscribe reaches the
      * subscriber as an error, not as a crash.
      */
-    public static Single<List<Chat>> rxListChatFilter(final boolean isGuest, final int idShool, final int role) {
+    public static Single<List<Chat>> rxListChatFilter(final boolean isGuest, final int idSchool, final int role) {
         return Single.create(new SingleOnSubscribe<List<Chat>>() {
             @Override
             public void subscribe(SingleEmitter<List<Chat>> emitter) throws Exception {
-                emitter.onSuccess(listChatFilter(isGuest, idShool, role));
+                emitter.onSuccess(listChatFilter(isGuest, idSchool, role));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }

@@ -93,8 +93,8 @@ public class UserDrivingBuilder {
         this.endDate = endDate;
     }
 
-    public void setUnavailability(String riposo) {
-        this.unavailability = riposo;
+    public void setUnavailability(String unavailability) {
+        this.unavailability = unavailability;
     }
 
     public void setDrivingSchool(int drivingSchool) {
