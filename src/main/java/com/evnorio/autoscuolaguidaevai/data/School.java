@@ -205,9 +205,7 @@ public class School extends RealmObject implements com_evnorio_autoscuolaguidaev
 
             if (temp_school != null) {
 
-                School school = temp_school;
-
-                schools.add(school);
+                schools.add(temp_school);
 
             }
 

@@ -75,12 +75,12 @@ public class Topic extends RealmObject implements com_evnorio_autoscuolaguidaeva
         query.equalTo("licenseType", licenseType);
         query.sort("lastUpdate", Sort.DESCENDING);
 
-        RealmResults topics = query.findAll();
+        RealmResults<Topic> topics = query.findAll();
 
         // An empty result falls through to the Date(0) default. A matching row whose lastUpdate is
         // unset is returned as it is.
         if (topics.size()>0){
-            lastUpdate = ((Topic) topics.get(0)).getLastUpdate();
+            lastUpdate = topics.get(0).getLastUpdate();
         }
         realm.close();
         return lastUpdate;
@@ -102,9 +102,7 @@ public class Topic extends RealmObject implements com_evnorio_autoscuolaguidaeva
         // Video topics are left out of this list.
         query.equalTo("isVideo", false);
         query.sort("position");
-        RealmResults list = query.findAll();
-
-        List<Topic> topics = realm.copyFromRealm(list);
+        List<Topic> topics = realm.copyFromRealm(query.findAll());
         realm.close();
         return topics;
     }
