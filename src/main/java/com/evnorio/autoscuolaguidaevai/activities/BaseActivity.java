@@ -142,12 +142,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         View content = findViewById(android.R.id.content);
         if(content != null) {
-            mView = (View) ((ViewGroup) content).getChildAt(0);
+            mView = ((ViewGroup) content).getChildAt(0);
         }
 
-        mAppBarLayout = (AppBarLayout) findViewById(R.id.app_bar_layout);
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        mBottomToolbar = (FrameLayout)findViewById(R.id.bottom_toolbar);
+        mAppBarLayout = findViewById(R.id.app_bar_layout);
+        mToolbar = findViewById(R.id.toolbar);
+        mBottomToolbar = findViewById(R.id.bottom_toolbar);
         // A layout without R.id.toolbar simply gets no support action bar.
         if(mToolbar != null) {
             setSupportActionBar(mToolbar);

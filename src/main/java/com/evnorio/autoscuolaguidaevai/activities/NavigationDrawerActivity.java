@@ -37,9 +37,9 @@ public abstract class NavigationDrawerActivity extends BaseActivity {
         TextView email;
 
         Header(View view) {
-            image = (ImageView) view.findViewById(R.id.drawer_upper_icon);
-            name = (TextView) view.findViewById(R.id.drawer_main_text);
-            email = (TextView) view.findViewById(R.id.drawer_sub_text);
+            image = view.findViewById(R.id.drawer_upper_icon);
+            name = view.findViewById(R.id.drawer_main_text);
+            email = view.findViewById(R.id.drawer_sub_text);
         }
 
     }
@@ -87,7 +87,7 @@ public abstract class NavigationDrawerActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Looks the drawer up again. If there is no drawer view, back always goes to BaseActivity.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer != null && drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -100,9 +100,9 @@ public abstract class NavigationDrawerActivity extends BaseActivity {
         // Must run first so the content view exists and mToolbar is set for the toggle.
         super.onCreate(savedInstanceState);
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
 
-        mNavigationView = (NavigationView) findViewById(R.id.nav_view);
+        mNavigationView = findViewById(R.id.nav_view);
 
         // Without R.id.drawer_layout, the toggle, the listeners and the header are all left unset.
         if (mDrawerLayout != null) {
