@@ -300,7 +300,7 @@ public class User extends RealmObject implements Parcelable, com_evnorio_autoscu
 
         if (realmGet$licenseType()==null){
             realmSet$licenseType(new LicenseType());
-            realmGet$licenseType().setId(11);
+            realmGet$licenseType().setId(LicenseType.AB);
             realmGet$licenseType().setName("A, B");
             realmGet$licenseType().setRevision(false);
         }
