@@ -108,7 +108,7 @@ public class School extends RealmObject implements com_evnorio_autoscuolaguidaev
                 .equalTo("id", school.getId())
                 .findFirst();
 
-        // keep the locally assigned color of an already stored school
+        // an already stored school takes the incoming school's color
         if (temp_school != null)
             temp_school.setColor(school.getColor());
 
