@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import com.evnorio.autoscuolaguidaevai.R;
+import com.evnorio.autoscuolaguidaevai.data.LicenseType;
 import com.evnorio.autoscuolaguidaevai.databinding.FragmentIntroLicensetypeBinding;
 import com.evnorio.autoscuolaguidaevai.databinding.LayoutLicenseTypeCapBinding;
 import com.evnorio.autoscuolaguidaevai.databinding.LayoutLicenseTypeClassicBinding;
@@ -40,13 +41,13 @@ public class LicenseTypeFragment extends SliderViewPagerFragment.PageFragment {
      * Code 11 is the classic AB radio; it stays in effect for the classic group when the bundle
      * carries no type.
      */
-    private int mCurrentType = 11;
+    private int mCurrentType = LicenseType.AB;
 
     /**
      * The type of each group, by group index, that stands when the type in effect is of another
      * group: the first radio of the group's layout.
      */
-    private static final int[] FIRST_TYPE_OF_GROUP = {11, 14, 4, 24};
+    private static final int[] FIRST_TYPE_OF_GROUP = {LicenseType.AB, LicenseType.C1_C1E, LicenseType.REVISION_AB, LicenseType.KA_KB};
 
     private HashMap<View, Boolean> mHasRadio;
 
@@ -57,97 +58,97 @@ public class LicenseTypeFragment extends SliderViewPagerFragment.PageFragment {
     private void init(int type) {
         switch (type) {
             default:
-            case 11:
+            case LicenseType.AB:
                 setCheck(mClassic.radioPatenteAB);
-                mCurrentType = 11;
+                mCurrentType = LicenseType.AB;
                 break;
-            case 13:
+            case LicenseType.AM:
                 setCheck(mClassic.radioPatenteAM);
-                mCurrentType = 13;
+                mCurrentType = LicenseType.AM;
                 break;
-            case 19:
+            case LicenseType.C_CE_ALREADY_OWNER:
                 setCheck(mSuperior.radioPatenteCECEDAC1EC1E);
-                mCurrentType = 19;
+                mCurrentType = LicenseType.C_CE_ALREADY_OWNER;
                 break;
-            case 20:
+            case LicenseType.D_DE_ALREADY_OWNER:
                 setCheck(mSuperior.radioPatenteDEDEDAD1ED1E);
-                mCurrentType = 20;
+                mCurrentType = LicenseType.D_DE_ALREADY_OWNER;
                 break;
-            case 15:
+            case LicenseType.C_CE:
                 setCheck(mSuperior.radioPatenteCECE);
-                mCurrentType = 15;
+                mCurrentType = LicenseType.C_CE;
                 break;
-            case 17:
+            case LicenseType.D_DE:
                 setCheck(mSuperior.radioPatenteDEDE);
-                mCurrentType = 17;
+                mCurrentType = LicenseType.D_DE;
                 break;
-            case 14:
+            case LicenseType.C1_C1E:
                 setCheck(mSuperior.radioPatenteC1EC1E);
-                mCurrentType = 14;
+                mCurrentType = LicenseType.C1_C1E;
                 break;
-            case 16:
+            case LicenseType.D1_D1E:
                 setCheck(mSuperior.radioPatenteD1ED1E);
-                mCurrentType = 16;
+                mCurrentType = LicenseType.D1_D1E;
                 break;
-            case 22:
+            case LicenseType.CQC_PRODUCTS:
                 setCheck(mSuperior.radioPatenteCQCCose);
-                mCurrentType = 22;
+                mCurrentType = LicenseType.CQC_PRODUCTS;
                 break;
-            case 23:
+            case LicenseType.CQC_PEOPLE:
                 setCheck(mSuperior.radioPatenteCQCPersone);
-                mCurrentType = 23;
+                mCurrentType = LicenseType.CQC_PEOPLE;
                 break;
-            case 21:
+            case LicenseType.CQC_COMMON:
                 setCheck(mSuperior.radioPatenteCQCComune);
-                mCurrentType = 21;
+                mCurrentType = LicenseType.CQC_COMMON;
                 break;
-            case 18:
+            case LicenseType.C1_C1E_NO_PROFESSIONAL:
                 setCheck(mSuperior.radioPatenteC1EC1ENONPROFESS);
-                mCurrentType = 18;
+                mCurrentType = LicenseType.C1_C1E_NO_PROFESSIONAL;
                 break;
-            case 24:
+            case LicenseType.KA_KB:
                 setCheck(mCap.radioPatenteKAKB);
-                mCurrentType = 24;
+                mCurrentType = LicenseType.KA_KB;
                 break;
-            case 4:
+            case LicenseType.REVISION_AB:
                 setCheck(mRevision.radioPatenteRevisionAB);
-                mCurrentType = 4;
+                mCurrentType = LicenseType.REVISION_AB;
                 break;
-            case 5:
+            case LicenseType.REVISION_AM:
                 setCheck(mRevision.radioPatenteRevisionAM);
-                mCurrentType = 5;
+                mCurrentType = LicenseType.REVISION_AM;
                 break;
-            case 9:
+            case LicenseType.REVISION_CQC_PEOPLE:
                 setCheck(mRevision.radioPatenteRevisionCQCPersone);
-                mCurrentType = 9;
+                mCurrentType = LicenseType.REVISION_CQC_PEOPLE;
                 break;
-            case 8:
+            case LicenseType.REVISION_CQC_PRODUCTS:
                 setCheck(mRevision.radioPatenteRevisionCQCCose);
-                mCurrentType = 8;
+                mCurrentType = LicenseType.REVISION_CQC_PRODUCTS;
                 break;
-            case 7:
+            case LicenseType.REVISION_C1_C1E_NO_PROFESSIONAL:
                 setCheck(mRevision.radioPatenteRevisionC1EC1ENONPROFESS);
-                mCurrentType = 7;
+                mCurrentType = LicenseType.REVISION_C1_C1E_NO_PROFESSIONAL;
                 break;
-            case 6:
+            case LicenseType.REVISION_C_CE_C1_C1E:
                 setCheck(mRevision.radioPatenteRevisionCECEDAC1EC1E);
-                mCurrentType = 6;
+                mCurrentType = LicenseType.REVISION_C_CE_C1_C1E;
                 break;
-            case 10:
+            case LicenseType.REVISION_D_DE_D1_D1E:
                 setCheck(mRevision.radioPatenteRevisionDEDEDAD1ED1E);
-                mCurrentType = 10;
+                mCurrentType = LicenseType.REVISION_D_DE_D1_D1E;
                 break;
 
 
-            case 25:
+            case LicenseType.CQC_COMMON_CQC_PRODUCTS:
                 setCheck(mSuperior.radioPatenteCQCComuneCQCCose);
-                mCurrentType = 25;
+                mCurrentType = LicenseType.CQC_COMMON_CQC_PRODUCTS;
                 break;
 
 
-            case 26:
+            case LicenseType.CQC_COMMON_CQC_PEOPLE:
                 setCheck(mSuperior.radioPatenteCQCComuneCQCPersone);
-                mCurrentType = 26;
+                mCurrentType = LicenseType.CQC_COMMON_CQC_PEOPLE;
                 break;
 
 
@@ -178,27 +179,27 @@ public class LicenseTypeFragment extends SliderViewPagerFragment.PageFragment {
     private void onViewBound() {
         // Each tag must equal the code that init maps back to this radio. Each radio must also be
         // put in mHasRadio before it can be clicked, because setCheck unboxes its map value.
-        mClassic.radioPatenteAB.setTag(11);
-        mClassic.radioPatenteAM.setTag(13);
+        mClassic.radioPatenteAB.setTag(LicenseType.AB);
+        mClassic.radioPatenteAM.setTag(LicenseType.AM);
         // The radios of an earlier view go, so the map holds only this view's.
         mHasRadio.clear();
         mHasRadio.put(mClassic.radioPatenteAB, false);
         mHasRadio.put(mClassic.radioPatenteAM, false);
         mClassic.radioPatenteAB.setOnClickListener(onClickListener);
         mClassic.radioPatenteAM.setOnClickListener(onClickListener);
-        mSuperior.radioPatenteC1EC1E.setTag(14);
-        mSuperior.radioPatenteCECE.setTag(15);
-        mSuperior.radioPatenteC1EC1ENONPROFESS.setTag(18);
-        mSuperior.radioPatenteCECEDAC1EC1E.setTag(19);
-        mSuperior.radioPatenteD1ED1E.setTag(16);
-        mSuperior.radioPatenteDEDE.setTag(17);
-        mSuperior.radioPatenteDEDEDAD1ED1E.setTag(20);
-        mSuperior.radioPatenteCQCComune.setTag(21);
-        mSuperior.radioPatenteCQCCose.setTag(22);
-        mSuperior.radioPatenteCQCPersone.setTag(23);
+        mSuperior.radioPatenteC1EC1E.setTag(LicenseType.C1_C1E);
+        mSuperior.radioPatenteCECE.setTag(LicenseType.C_CE);
+        mSuperior.radioPatenteC1EC1ENONPROFESS.setTag(LicenseType.C1_C1E_NO_PROFESSIONAL);
+        mSuperior.radioPatenteCECEDAC1EC1E.setTag(LicenseType.C_CE_ALREADY_OWNER);
+        mSuperior.radioPatenteD1ED1E.setTag(LicenseType.D1_D1E);
+        mSuperior.radioPatenteDEDE.setTag(LicenseType.D_DE);
+        mSuperior.radioPatenteDEDEDAD1ED1E.setTag(LicenseType.D_DE_ALREADY_OWNER);
+        mSuperior.radioPatenteCQCComune.setTag(LicenseType.CQC_COMMON);
+        mSuperior.radioPatenteCQCCose.setTag(LicenseType.CQC_PRODUCTS);
+        mSuperior.radioPatenteCQCPersone.setTag(LicenseType.CQC_PEOPLE);
 
-        mSuperior.radioPatenteCQCComuneCQCCose.setTag(25);
-        mSuperior.radioPatenteCQCComuneCQCPersone.setTag(26);
+        mSuperior.radioPatenteCQCComuneCQCCose.setTag(LicenseType.CQC_COMMON_CQC_PRODUCTS);
+        mSuperior.radioPatenteCQCComuneCQCPersone.setTag(LicenseType.CQC_COMMON_CQC_PEOPLE);
 
         mHasRadio.put(mSuperior.radioPatenteC1EC1E, false);
         mHasRadio.put(mSuperior.radioPatenteCECE, false);
@@ -229,17 +230,17 @@ public class LicenseTypeFragment extends SliderViewPagerFragment.PageFragment {
         mSuperior.radioPatenteCQCComuneCQCCose.setOnClickListener(onClickListener);
         mSuperior.radioPatenteCQCComuneCQCPersone.setOnClickListener(onClickListener);
 
-        mCap.radioPatenteKAKB.setTag(24);
+        mCap.radioPatenteKAKB.setTag(LicenseType.KA_KB);
         mHasRadio.put(mCap.radioPatenteKAKB, false);
         mCap.radioPatenteKAKB.setOnClickListener(onClickListener);
 
-        mRevision.radioPatenteRevisionAB.setTag(4);
-        mRevision.radioPatenteRevisionAM.setTag(5);
-        mRevision.radioPatenteRevisionC1EC1ENONPROFESS.setTag(7);
-        mRevision.radioPatenteRevisionCECEDAC1EC1E.setTag(6);
-        mRevision.radioPatenteRevisionDEDEDAD1ED1E.setTag(10);
-        mRevision.radioPatenteRevisionCQCCose.setTag(8);
-        mRevision.radioPatenteRevisionCQCPersone.setTag(9);
+        mRevision.radioPatenteRevisionAB.setTag(LicenseType.REVISION_AB);
+        mRevision.radioPatenteRevisionAM.setTag(LicenseType.REVISION_AM);
+        mRevision.radioPatenteRevisionC1EC1ENONPROFESS.setTag(LicenseType.REVISION_C1_C1E_NO_PROFESSIONAL);
+        mRevision.radioPatenteRevisionCECEDAC1EC1E.setTag(LicenseType.REVISION_C_CE_C1_C1E);
+        mRevision.radioPatenteRevisionDEDEDAD1ED1E.setTag(LicenseType.REVISION_D_DE_D1_D1E);
+        mRevision.radioPatenteRevisionCQCCose.setTag(LicenseType.REVISION_CQC_PRODUCTS);
+        mRevision.radioPatenteRevisionCQCPersone.setTag(LicenseType.REVISION_CQC_PEOPLE);
         mHasRadio.put(mRevision.radioPatenteRevisionAB, false);
         mHasRadio.put(mRevision.radioPatenteRevisionAM, false);
         mHasRadio.put(mRevision.radioPatenteRevisionC1EC1ENONPROFESS, false);
@@ -304,7 +305,7 @@ public class LicenseTypeFragment extends SliderViewPagerFragment.PageFragment {
         int group = bundle.getInt(CreateSheetMasterFragment.LICENSE_GROUP);
         // Groups 0 to 3 choose the layout; any other value leaves the container as it was.
         switch (group) {
-            case 0:
+            case LicenseType.CLASSIC:
                 // Clearing first detaches the previous layout. Re-entering the same group then
                 // adds a view with no parent, because Android rejects adding a view that already
                 // has one.
@@ -312,17 +313,17 @@ public class LicenseTypeFragment extends SliderViewPagerFragment.PageFragment {
                 mBinding.title.setText("Hai selezionato CLASSICA");
                 mBinding.containerLicenseSelected.addView(mClassic.getRoot());
                 break;
-            case 1:
+            case LicenseType.SUPERIOR:
                 mBinding.containerLicenseSelected.removeAllViews();
                 mBinding.title.setText("Hai selezionato SUPERIORE");
                 mBinding.containerLicenseSelected.addView(mSuperior.getRoot());
                 break;
-            case 2:
+            case LicenseType.REVISION:
                 mBinding.containerLicenseSelected.removeAllViews();
                 mBinding.title.setText("Hai selezionato REVISIONE");
                 mBinding.containerLicenseSelected.addView(mRevision.getRoot());
                 break;
-            case 3:
+            case LicenseType.CAP:
                 mBinding.containerLicenseSelected.removeAllViews();
                 mBinding.title.setText("Hai selezionato C.A.P.");
                 mBinding.containerLicenseSelected.addView(mCap.getRoot());

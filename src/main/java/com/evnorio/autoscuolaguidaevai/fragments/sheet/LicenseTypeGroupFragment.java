@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
+import com.evnorio.autoscuolaguidaevai.data.LicenseType;
 import com.evnorio.autoscuolaguidaevai.databinding.FragmentLicenseTypeGroupBinding;
 import com.evnorio.autoscuolaguidaevai.fragments.SliderViewPagerFragment;
 
@@ -27,7 +28,7 @@ public class LicenseTypeGroupFragment extends SliderViewPagerFragment.PageFragme
 
 	public LicenseTypeGroupFragment()
 	{
-		mCurrentGroup = 0;
+		mCurrentGroup = LicenseType.CLASSIC;
 	}
 
 	/**
@@ -39,21 +40,21 @@ public class LicenseTypeGroupFragment extends SliderViewPagerFragment.PageFragme
 		AppCompatRadioButton view = null;
 		switch(group)
 		{
-			case 0:
+			case LicenseType.CLASSIC:
 				view = mBinding.radioClassic;
-				mCurrentGroup = 0;
+				mCurrentGroup = LicenseType.CLASSIC;
 				break;
-			case 1:
+			case LicenseType.SUPERIOR:
 				view = mBinding.radioSuperior;
-				mCurrentGroup = 1;
+				mCurrentGroup = LicenseType.SUPERIOR;
 				break;
-			case 2:
+			case LicenseType.REVISION:
 				view = mBinding.radioRevision;
-				mCurrentGroup = 2;
+				mCurrentGroup = LicenseType.REVISION;
 				break;
-			case 3:
+			case LicenseType.CAP:
 				view = mBinding.radioCap;
-				mCurrentGroup = 3;
+				mCurrentGroup = LicenseType.CAP;
 				break;
 		}
 		if(view != null)
@@ -151,10 +152,10 @@ public class LicenseTypeGroupFragment extends SliderViewPagerFragment.PageFragme
 	{
 		super.onViewCreated(view, savedInstanceState);
 		// Each tag must equal that radio's case in init: cap is 3 and revision is 2.
-		mBinding.radioClassic.setTag(0);
-		mBinding.radioSuperior.setTag(1);
-		mBinding.radioCap.setTag(3);
-		mBinding.radioRevision.setTag(2);
+		mBinding.radioClassic.setTag(LicenseType.CLASSIC);
+		mBinding.radioSuperior.setTag(LicenseType.SUPERIOR);
+		mBinding.radioCap.setTag(LicenseType.CAP);
+		mBinding.radioRevision.setTag(LicenseType.REVISION);
 		// The radios of an earlier view go, so the map holds only this view's four.
 		mHasRadio.clear();
 		mHasRadio.put(mBinding.radioClassic, false);

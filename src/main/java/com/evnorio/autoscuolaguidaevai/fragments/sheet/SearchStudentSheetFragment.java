@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import com.evnorio.autoscuolaguidaevai.R;
 import com.evnorio.autoscuolaguidaevai.adapters.UserChatAdapter;
 import com.evnorio.autoscuolaguidaevai.controller.SharedController;
+import com.evnorio.autoscuolaguidaevai.data.LicenseType;
 import com.evnorio.autoscuolaguidaevai.data.ResponsePage;
 import com.evnorio.autoscuolaguidaevai.data.User;
 import com.evnorio.autoscuolaguidaevai.databinding.FragmentSearchStudentSheetBinding;
@@ -43,7 +44,7 @@ public class SearchStudentSheetFragment extends SliderViewPagerFragment.PageFrag
 	/**
 	 * onEnterPage reloads only when the incoming type differs from this value.
 	 */
-	private int                                     licenseType = 11;
+	private int                                     licenseType = LicenseType.AB;
 	private Bundle                                  bundle = new Bundle();
 	private FragmentSearchStudentSheetBinding       mBinding;
 	private List<User>                              allUser = new ArrayList<>();
