@@ -179,9 +179,7 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
                 if(data == null) {
                     return;
                 }
-                // The extra keys must match the picker's keys exactly, including the "INTRUCTORS"
-                // spelling below.
-                teachersId = data.getIntArrayExtra("TEACHERS");
+                teachersId = data.getIntArrayExtra(TeacherInstructorSelectedFragment.TEACHERS);
 
                 // An empty array clears the list without querying users.
                 if (teachersId.length > 0) {
@@ -209,7 +207,7 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
                 if(data == null) {
                     return;
                 }
-                instructorsId = data.getIntArrayExtra("INTRUCTORS");
+                instructorsId = data.getIntArrayExtra(TeacherInstructorSelectedFragment.INTRUCTORS);
 
                 if (instructorsId.length > 0) {
                     User.rxUserFilter(instructorsId).subscribe(new SingleObserver<List<User>>() {
@@ -338,7 +336,7 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
      */
     private void markContestActionFifteen(ProgressDialog progressDialog, View v) {
         progressDialog.show();
-        RetroStudentController.contestActionCompleted(15, new SingleObserver<Boolean>() {
+        RetroStudentController.contestActionCompleted(RetroStudentController.FREE_LESSON, new SingleObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -358,7 +356,7 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
 
     private void markContestActionTen(ProgressDialog progressDialog, View v) {
         progressDialog.show();
-        RetroStudentController.contestActionCompleted(10, new SingleObserver<Boolean>() {
+        RetroStudentController.contestActionCompleted(RetroStudentController.GET_TAGBOOK_IN_SCHOOL, new SingleObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -538,7 +536,7 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
             // Request code 100 brings the result back to onActivityResult, where teachersId is
             // replaced.
             startFragmentForResult(TeacherInstructorSelectedFragment.newInstance(
-                    0,
+                    TeacherInstructorSelectedFragment.TEACHER,
                     this.currentStudent.getLicenseType().getId(),
                     this.teachersId), IntroActivity.class, 100);
         }
@@ -549,7 +547,7 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
             // Request code 101 brings the result back to onActivityResult, where instructorsId is
             // replaced.
             startFragmentForResult(TeacherInstructorSelectedFragment.newInstance(
-                    1,
+                    TeacherInstructorSelectedFragment.INTRUCTOR,
                     this.currentStudent.getLicenseType().getId(),
                     this.instructorsId
             ), IntroActivity.class, 101);
