@@ -34,11 +34,11 @@ public class StudentManagerCredentialFragment extends BaseFragment {
      * Values go into the arguments bundle so they are restored when the system recreates the
      * fragment.
      */
-    public static StudentManagerCredentialFragment newInstance(int id_user, String email_user) {
+    public static StudentManagerCredentialFragment newInstance(int idUser, String emailUser) {
         Bundle args = new Bundle();
         StudentManagerCredentialFragment fragment = new StudentManagerCredentialFragment();
-        args.putInt(PARCEL_ID_USER, id_user);
-        args.putString(PARCEL_EMAIL_USER, email_user);
+        args.putInt(PARCEL_ID_USER, idUser);
+        args.putString(PARCEL_EMAIL_USER, emailUser);
         fragment.setArguments(args);
         return fragment;
     }
@@ -103,13 +103,13 @@ public class StudentManagerCredentialFragment extends BaseFragment {
     private void sendCredential() {
         // The address is read back from the field, so an edited address is what gets sent; the id
         // always comes from the arguments.
-        String _email = mBinding.email.getText().toString();
-        String _password = mBinding.password.getText().toString();
+        String email = mBinding.email.getText().toString();
+        String password = mBinding.password.getText().toString();
 
         // Only a password of at least four characters and a well-formed address start the request;
         // anything else just shows a toast and sends nothing.
-        if(_password.length() > 3 && Patterns.EMAIL_ADDRESS.matcher(_email).matches()) {
-            RetroStudentController.sendCredential(idUser, _email, _password, new SingleObserver<User>() {
+        if(password.length() > 3 && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            RetroStudentController.sendCredential(idUser, email, password, new SingleObserver<User>() {
                 @Override
                 public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
 

@@ -295,9 +295,9 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
         progressDialog.setTitle("Attendere");
         progressDialog.setMessage("Registrazione dell'azione in corso...");
 
-        mBinding.pickedUpTagbook.setOnClickListener(v -> markContestActionTen(progressDialog, v));
+        mBinding.pickedUpTagbook.setOnClickListener(v -> markTagbookPickedUp(progressDialog, v));
 
-        mBinding.freeLesson.setOnClickListener(v -> markContestActionFifteen(progressDialog,v));
+        mBinding.freeLesson.setOnClickListener(v -> markFreeLesson(progressDialog,v));
 
         // The marketing section is hidden only for gev schools that are smart.
         if(this.school != null && this.school.isGev() && this.school.isSmart()) {
@@ -334,7 +334,7 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
     /**
      * The dialog closes on either outcome. The returned value is not used.
      */
-    private void markContestActionFifteen(ProgressDialog progressDialog, View v) {
+    private void markFreeLesson(ProgressDialog progressDialog, View v) {
         progressDialog.show();
         RetroStudentController.contestActionCompleted(RetroStudentController.FREE_LESSON, new SingleObserver<Boolean>() {
             @Override
@@ -354,7 +354,7 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
         });
     }
 
-    private void markContestActionTen(ProgressDialog progressDialog, View v) {
+    private void markTagbookPickedUp(ProgressDialog progressDialog, View v) {
         progressDialog.show();
         RetroStudentController.contestActionCompleted(RetroStudentController.GET_TAGBOOK_IN_SCHOOL, new SingleObserver<Boolean>() {
             @Override
@@ -430,7 +430,7 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
 
         // Calendar months and DatePicker months are both 0-based, so they pass through unchanged.
         DatePickerDialog datePickerDialog = new DatePickerDialog(activity,
-                (datePicker, i, i1, i2) -> onEndVideoDateSet(datePicker, i, i1, i2),
+                (datePicker, year, month, dayOfMonth) -> onEndVideoDateSet(datePicker, year, month, dayOfMonth),
                 calendarEnd.get(Calendar.YEAR),
                 calendarEnd.get(Calendar.MONTH),
                 calendarEnd.get(Calendar.DATE));
@@ -441,7 +441,7 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
     private void showStartVideoDatePicker(View v){
 
         DatePickerDialog datePickerDialog = new DatePickerDialog(activity,
-                (datePicker, i, i1, i2) -> onStartVideoDateSet(datePicker, i, i1, i2),
+                (datePicker, year, month, dayOfMonth) -> onStartVideoDateSet(datePicker, year, month, dayOfMonth),
                  calendarStart.get(Calendar.YEAR),
                  calendarStart.get(Calendar.MONTH),
                  calendarStart.get(Calendar.DATE));
@@ -453,11 +453,11 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
      * The picked date is applied only once a student is loaded. The time of day already in
      * calendarStart is kept.
      */
-    private void onStartVideoDateSet(DatePicker datePicker, int i, int i1, int i2) {
+    private void onStartVideoDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         if(currentStudent != null) {
-            calendarStart.set(Calendar.YEAR, i);
-            calendarStart.set(Calendar.MONTH, i1);
-            calendarStart.set(Calendar.DATE, i2);
+            calendarStart.set(Calendar.YEAR, year);
+            calendarStart.set(Calendar.MONTH, month);
+            calendarStart.set(Calendar.DATE, dayOfMonth);
 
             currentStudent.setStartVideosDatetime(calendarStart.getTime());
 
@@ -466,11 +466,11 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
         }
     }
 
-    private void onEndVideoDateSet(DatePicker datePicker, int i, int i1, int i2) {
+    private void onEndVideoDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         if(currentStudent != null) {
-            calendarEnd.set(Calendar.YEAR, i);
-            calendarEnd.set(Calendar.MONTH, i1);
-            calendarEnd.set(Calendar.DATE, i2);
+            calendarEnd.set(Calendar.YEAR, year);
+            calendarEnd.set(Calendar.MONTH, month);
+            calendarEnd.set(Calendar.DATE, dayOfMonth);
 
             currentStudent.setEndVideosDatetime(calendarEnd.getTime());
 
