@@ -58,7 +58,7 @@ public class CustomSheetFragment
     /**
      * Positions in topics and topicsText, not topic ids. Null or empty means no topic is selected.
      */
-    private Integer[] array;
+    private Integer[] selectedTopics;
 
     private int bluegrey400;
     private int bluegrey800;
@@ -132,16 +132,16 @@ public class CustomSheetFragment
 
         // Restores the topic positions saved by onExitPage on an earlier visit.
         if(bundle.containsKey(CreateSheetMasterFragment.TOPICS)) {
-            ArrayList<Integer> list_a = bundle.getIntegerArrayList(CreateSheetMasterFragment.TOPICS);
-            if(list_a != null && list_a.size() > 0) {
-                array = new Integer[list_a.size()];
-                for(int i = 0; i < list_a.size(); i++)
-                    array[i] = list_a.get(i);
+            ArrayList<Integer> savedTopics = bundle.getIntegerArrayList(CreateSheetMasterFragment.TOPICS);
+            if(savedTopics != null && savedTopics.size() > 0) {
+                selectedTopics = new Integer[savedTopics.size()];
+                for(int i = 0; i < savedTopics.size(); i++)
+                    selectedTopics[i] = savedTopics.get(i);
 
-                if(array.length == list_a.size())
+                if(selectedTopics.length == savedTopics.size())
                     mBinding.topic.setText("Tutti");
                 else
-                    mBinding.topic.setText(array.length + " selezionati");
+                    mBinding.topic.setText(selectedTopics.length + " selezionati");
             } else
                 mBinding.topic.setText("Seleziona");
         }
@@ -161,18 +161,18 @@ public class CustomSheetFragment
                     }
 
                     @Override
-                    public void onSuccess(List<Topic> recover) {
+                    public void onSuccess(List<Topic> storedTopics) {
 
-                        topics = recover;
+                        topics = storedTopics;
                         topicsText.clear();
 
                         // No topics are stored locally, so getTopic fetches them from the network.
                         // That path also selects every topic.
-                        if(recover.size() == 0)
+                        if(storedTopics.size() == 0)
                             CustomSheetFragment.this.getTopic(licenseTypeSelected);
                         else
-                            for(int i = 0; i < recover.size(); ++i)
-                                topicsText.add(recover.get(i).getName());
+                            for(int i = 0; i < storedTopics.size(); ++i)
+                                topicsText.add(storedTopics.get(i).getName());
                     }
 
                     @Override
@@ -201,7 +201,7 @@ public class CustomSheetFragment
         );
 
         // With custom settings on, Next stays disabled until at least one topic is selected.
-        if(customSheetEnabled && (array == null || array.length == 0))
+        if(customSheetEnabled && (selectedTopics == null || selectedTopics.length == 0))
             disableNext();
         else
             enableNext();
@@ -217,8 +217,8 @@ public class CustomSheetFragment
             bundle.putInt(CreateSheetMasterFragment.NUMBER_QUIZ, numberQuiz);
             bundle.putInt(CreateSheetMasterFragment.NUMBER_ERROR, numberError);
             bundle.putInt(CreateSheetMasterFragment.DURATION, duration);
-            if(array != null && array.length > 0) {
-                ArrayList<Integer> list = new ArrayList<>(Arrays.asList(array));
+            if(selectedTopics != null && selectedTopics.length > 0) {
+                ArrayList<Integer> list = new ArrayList<>(Arrays.asList(selectedTopics));
                 bundle.putIntegerArrayList(CreateSheetMasterFragment.TOPICS, list);
             }
         } else {
@@ -271,15 +271,15 @@ public class CustomSheetFragment
         String  topicsList      = "";
 
         // With no topic selected, the request goes out as non-custom even if the switch is on.
-        if(array == null || array.length == 0) {
+        if(selectedTopics == null || selectedTopics.length == 0) {
             customEnabled = false;
 
         } else {
             // Builds a comma-separated list of topic ids. For example, positions {0,2} with ids 3
             // and 7 give "3,7,", and the substring then drops the trailing comma. The else branch
             // guarantees at least one entry, so the substring never gets a negative length.
-            for(int i = 0; i < array.length; ++i) {
-                Topic t = topics.get(array[i]);
+            for(int i = 0; i < selectedTopics.length; ++i) {
+                Topic t = topics.get(selectedTopics[i]);
                 topicsList += t.getId()  + ",";
             }
             topicsList = topicsList.substring(0, topicsList.length() - 1);
@@ -337,7 +337,7 @@ public class CustomSheetFragment
             mBinding.numberErrorText.setTextColor(bluegrey800);
             mBinding.topic.setTextColor(bluegrey800);
             mBinding.topicText.setTextColor(bluegrey800);
-            if(this.array == null || this.array.length == 0)
+            if(this.selectedTopics == null || this.selectedTopics.length == 0)
                 disableNext();
             else
                 enableNext();
@@ -433,12 +433,12 @@ public class CustomSheetFragment
         if(topics == null)
             return;
 
-        // Item order in topicsText matches indices in topics, which is what array stores. array is
+        // Item order in topicsText matches indices in topics, which selectedTopics holds. It is
         // passed in as the current selection.
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         builder.title("Argomenti");
         builder.items(topicsText);
-        builder.itemsCallbackMultiChoice(array, (dialog, which, text) -> onTopicsSelected(dialog, which, text));
+        builder.itemsCallbackMultiChoice(selectedTopics, (dialog, which, text) -> onTopicsSelected(dialog, which, text));
         builder.positiveText(android.R.string.ok);
         builder.show();
     }
@@ -484,18 +484,18 @@ public class CustomSheetFragment
      * otherwise the count.
      */
     private boolean onTopicsSelected( @SuppressLint("UnusedParameters") MaterialDialog dialog,
-                                      Integer[] array,
+                                      Integer[] which,
                                       @SuppressLint("UnusedParameters") CharSequence[] items) {
-        this.array = array;
+        this.selectedTopics = which;
 
-        if(array.length == 0)
+        if(which.length == 0)
             mBinding.topic.setText("Seleziona");
-        else if(array.length == topics.size())
+        else if(which.length == topics.size())
             mBinding.topic.setText("Tutti");
         else
-            mBinding.topic.setText(this.array.length + " selezionati");
+            mBinding.topic.setText(this.selectedTopics.length + " selezionati");
 
-        if(this.array == null || this.array.length == 0)
+        if(this.selectedTopics == null || this.selectedTopics.length == 0)
             disableNext();
         else
             enableNext();
@@ -583,11 +583,11 @@ public class CustomSheetFragment
             public void onSuccess(List<Topic> value) {
                 topics = value;
                 topicsText.clear();
-                // Preselects every topic. For example, 3 topics give array {0,1,2}.
-                array = new Integer[value.size()];
+                // Preselects every topic. For example, 3 topics give {0,1,2}.
+                selectedTopics = new Integer[value.size()];
                 for(int i = 0; i < value.size(); ++i) {
                     topicsText.add(value.get(i).getName());
-                    array[i] = i;
+                    selectedTopics[i] = i;
                 }
             }
 

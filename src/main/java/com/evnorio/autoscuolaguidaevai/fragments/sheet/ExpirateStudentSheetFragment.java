@@ -103,9 +103,9 @@ public class ExpirateStudentSheetFragment extends SliderViewPagerFragment.PageFr
         return true;
     }
 
-    private void onCustomDifficultToggled(CompoundButton button, boolean b) {
+    private void onCustomDifficultToggled(CompoundButton button, boolean isChecked) {
         // Dimmed colours while the switch is off match the difficulty row ignoring clicks.
-        if (b) {
+        if (isChecked) {
             mBinding.difficult.setTextColor(bluegrey800);
             mBinding.difficultText.setTextColor(bluegrey800);
         } else {
@@ -142,7 +142,7 @@ public class ExpirateStudentSheetFragment extends SliderViewPagerFragment.PageFr
             builder.title("Seleziona difficoltà");
             builder.items(difficultText);
             // difficult - 1 turns the stored level back into the list position to preselect.
-            builder.itemsCallbackSingleChoice(difficult - 1, (materialDialog1, view1, which, charSequence) -> onDifficultySelected(materialDialog1, view1, which, charSequence));
+            builder.itemsCallbackSingleChoice(difficult - 1, (materialDialog, itemView, which, charSequence) -> onDifficultySelected(materialDialog, itemView, which, charSequence));
             builder.positiveText(android.R.string.ok);
             builder.show();
         }
@@ -247,10 +247,10 @@ public class ExpirateStudentSheetFragment extends SliderViewPagerFragment.PageFr
             mBinding.buttonHours.setText(hours);
         }
 
-        mBinding.customDifficult.setOnCheckedChangeListener((compoundButton, b) -> onCustomDifficultToggled(compoundButton, b));
-        mBinding.buttonDate.setOnClickListener(view1 -> showDatePicker(view1));
-        mBinding.buttonHours.setOnClickListener(view12 -> showTimePicker(view12));
-        mBinding.difficult.setOnClickListener(view13 -> showDifficultyDialog(view13));
+        mBinding.customDifficult.setOnCheckedChangeListener((compoundButton, isChecked) -> onCustomDifficultToggled(compoundButton, isChecked));
+        mBinding.buttonDate.setOnClickListener(v -> showDatePicker(v));
+        mBinding.buttonHours.setOnClickListener(v -> showTimePicker(v));
+        mBinding.difficult.setOnClickListener(v -> showDifficultyDialog(v));
     }
 
 }

@@ -160,11 +160,11 @@ public class LicenseTypeFragment extends SliderViewPagerFragment.PageFragment {
         public void onClick(View v) {
             // The tag must be an Integer set in onViewBound; a clicked view without one fails when
             // it is cast to int.
-            int parent = (int) v.getTag();
+            int type = (int) v.getTag();
             // init below calls setCheck again on the same radio. That second call does nothing
             // because the map already marks the radio checked.
             setCheck(v);
-            init(parent);
+            init(type);
         }
     };
 

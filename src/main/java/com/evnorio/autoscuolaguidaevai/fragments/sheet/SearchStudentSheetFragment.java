@@ -217,9 +217,9 @@ public class SearchStudentSheetFragment extends SliderViewPagerFragment.PageFrag
 		// their id.
 		if(bundle.containsKey(CreateSheetMasterFragment.USERS))
 		{
-			ArrayList<Integer> listid = this.bundle.getIntegerArrayList(CreateSheetMasterFragment.USERS);
-			if(listid != null && listid.size() > 0)
-				for(int id : listid)
+			ArrayList<Integer> savedIds = this.bundle.getIntegerArrayList(CreateSheetMasterFragment.USERS);
+			if(savedIds != null && savedIds.size() > 0)
+				for(int id : savedIds)
 				{
 					User user = new User();
 					user.setId(id);
@@ -232,12 +232,12 @@ public class SearchStudentSheetFragment extends SliderViewPagerFragment.PageFrag
 			disableNext();
 		// Going back is blocked while this page is shown. onExitPage turns it back on.
 		disablePrevious();
-		int temp = this.bundle.getInt(CreateSheetMasterFragment.LICENSE_TYPE);
+		int newLicenseType = this.bundle.getInt(CreateSheetMasterFragment.LICENSE_TYPE);
 		// If the key is absent getInt gives 0, and 0 differs from the starting 11, so a reload
 		// runs. The list is emptied first so students of the old type do not stay visible.
-		if(temp != licenseType)
+		if(newLicenseType != licenseType)
 		{
-			licenseType = temp;
+			licenseType = newLicenseType;
 			adapter.replaceItems(new ArrayList<>());
 			loadMoreItems();
 		}
@@ -246,16 +246,16 @@ public class SearchStudentSheetFragment extends SliderViewPagerFragment.PageFrag
 	@Override
 	public Bundle onExitPage()
 	{
-		List<User> temp = new ArrayList<User>(mapUserSelected.values());
-		ArrayList<Integer> res = new ArrayList<>();
+		List<User> selectedUsers = new ArrayList<User>(mapUserSelected.values());
+		ArrayList<Integer> ids = new ArrayList<>();
 		// With nothing selected, the bundle keeps whatever USERS list it already held.
 		if(mapUserSelected.size() > 0)
 		{
-			for(User user : temp)
+			for(User user : selectedUsers)
 			{
-				res.add(user.getId());
+				ids.add(user.getId());
 			}
-			bundle.putIntegerArrayList(CreateSheetMasterFragment.USERS, res);
+			bundle.putIntegerArrayList(CreateSheetMasterFragment.USERS, ids);
 		}
 		enablePrevious();
 		enableNext();
@@ -288,10 +288,10 @@ public class SearchStudentSheetFragment extends SliderViewPagerFragment.PageFrag
 	}
 
 	@Override
-	public void onSuccess(ResponsePage<List<User>> usres)
+	public void onSuccess(ResponsePage<List<User>> users)
 	{
 		// Select-all and the count check work only on this latest result list.
-		allUser = usres.results;
+		allUser = users.results;
 		if(allUser.size() == 0)
 		{
 			if(mBinding.emptyList.getVisibility() == android.view.View.GONE)
