@@ -69,8 +69,8 @@ public class CalendarDrivingFragment extends BaseFragment implements SingleObser
     private CalendarDrivingAdapter adapter;
     private CalendarDay currentCalendar;
 
-    private DayViewDecorator decoretorDisabled;
-    private DayViewDecorator decoretorEnabled;
+    private DayViewDecorator decoratorDisabled;
+    private DayViewDecorator decoratorEnabled;
 
     private List<String> drivingTypeString;
 
@@ -105,7 +105,7 @@ public class CalendarDrivingFragment extends BaseFragment implements SingleObser
 
         orange500 = ContextCompat.getColor(activity, R.color.orange500);
 
-        decoretorDisabled = new DayViewDecorator() {
+        decoratorDisabled = new DayViewDecorator() {
 
             @Override
             public void decorate(DayViewFacade view) {
@@ -123,7 +123,7 @@ public class CalendarDrivingFragment extends BaseFragment implements SingleObser
             }
         };
 
-        decoretorEnabled = new DayViewDecorator() {
+        decoratorEnabled = new DayViewDecorator() {
 
             @Override
             public void decorate(DayViewFacade view) {
@@ -176,10 +176,10 @@ public class CalendarDrivingFragment extends BaseFragment implements SingleObser
         mBinding.calendarView.setTileWidth(size.x / 8);
         mBinding.calendarView.setTileHeightDp(36);
         mBinding.calendarView.setCurrentDate(Calendar.getInstance());
-        mBinding.calendarView.addDecorator(decoretorDisabled);
-        mBinding.calendarView.addDecorator(decoretorEnabled);
+        mBinding.calendarView.addDecorator(decoratorDisabled);
+        mBinding.calendarView.addDecorator(decoratorEnabled);
 
-        mBinding.calendarView.setOnMonthChangedListener((widget, date1) -> CalendarDrivingFragment.this.onMonthChanged(widget, date1));
+        mBinding.calendarView.setOnMonthChangedListener((widget, date) -> CalendarDrivingFragment.this.onMonthChanged(widget, date));
         mBinding.calendarView.setOnDateChangedListener((widget, date, selected) -> CalendarDrivingFragment.this.onDateChanged(widget, date, selected));
         mBinding.calendarView.setSelectedDate(Calendar.getInstance());
 
@@ -234,7 +234,7 @@ public class CalendarDrivingFragment extends BaseFragment implements SingleObser
             List<UserDriving> drivingsWithSpace = new ArrayList<>();
             // This sorts in place the list stored in calendarMap. The gap logic below relies on
             // ascending start times.
-            Collections.sort(drivings, (userDriving, t1) -> userDriving.getStartDate().compareTo(t1.getStartDate()));
+            Collections.sort(drivings, (first, second) -> first.getStartDate().compareTo(second.getStartDate()));
 
             Calendar calendarStart = calendarDay.getCalendar();
             calendarStart.set(Calendar.HOUR_OF_DAY, 6);
@@ -375,8 +375,8 @@ public class CalendarDrivingFragment extends BaseFragment implements SingleObser
                     }
 
                     @Override
-                    public void onSuccess(Boolean aBoolean) {
-                        if(aBoolean){
+                    public void onSuccess(Boolean mapped) {
+                        if(mapped){
                             // The decorators read calendarMap in shouldDecorate, so they must be
                             // re-evaluated after the map is rebuilt. The list is then refreshed
                             // for the selected day, or for today if no day has been selected yet.

@@ -51,7 +51,7 @@ public class InsertDrivingFragment extends BaseFragment implements SingleObserve
 
     private static final String PARCEL_ID_INSTRUCTOR = "PARCEL_ID_INSTRUCTOR";
     private static final String PARCEL_START_TIME = "PARCEL_START_TIME";
-    private static final String PARCEL_END_START = "PARCEL_END_START";
+    private static final String PARCEL_END_TIME = "PARCEL_END_START";
 
     private FragmentInsertDrivingBinding mBinding;
 
@@ -88,7 +88,7 @@ public class InsertDrivingFragment extends BaseFragment implements SingleObserve
     }
 
     /**
-     * The end is stored under PARCEL_END_START. start and end are epoch milliseconds, read in
+     * The end is stored under PARCEL_END_TIME. start and end are epoch milliseconds, read in
      * onCreate.
      */
     public static InsertDrivingFragment newInstance(int idInstructor, long start, long end) {
@@ -97,7 +97,7 @@ public class InsertDrivingFragment extends BaseFragment implements SingleObserve
         InsertDrivingFragment fragment = new InsertDrivingFragment();
         args.putInt(PARCEL_ID_INSTRUCTOR, idInstructor);
         args.putLong(PARCEL_START_TIME, start);
-        args.putLong(PARCEL_END_START, end);
+        args.putLong(PARCEL_END_TIME, end);
         fragment.setArguments(args);
         return fragment;
     }
@@ -109,7 +109,7 @@ public class InsertDrivingFragment extends BaseFragment implements SingleObserve
         if (getArguments() != null) {
             idInstructor = getArguments().getInt(PARCEL_ID_INSTRUCTOR);
             start = getArguments().getLong(PARCEL_START_TIME);
-            end = getArguments().getLong(PARCEL_END_START);
+            end = getArguments().getLong(PARCEL_END_TIME);
         }
 
         simpleHour = new SimpleDateFormat("HH:mm", Locale.ITALY);
@@ -257,7 +257,7 @@ public class InsertDrivingFragment extends BaseFragment implements SingleObserve
             MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
             builder.title("Seleziona durata");
             builder.items(durationDrivingList);
-            builder.itemsCallbackSingleChoice(durationDrivingSelected, (dialog, view1, which, text) -> onDurationSelected(dialog, view1, which, text));
+            builder.itemsCallbackSingleChoice(durationDrivingSelected, (dialog, itemView, which, text) -> onDurationSelected(dialog, itemView, which, text));
             builder.positiveText(android.R.string.ok);
             builder.show();
         }
@@ -274,7 +274,7 @@ public class InsertDrivingFragment extends BaseFragment implements SingleObserve
             MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
             builder.title("Seleziona veicolo");
             builder.items(vehicles);
-            builder.itemsCallbackSingleChoice(vehicleSelected, (dialog, view1, which, text) -> onVehicleSelected(dialog, view1, which, text));
+            builder.itemsCallbackSingleChoice(vehicleSelected, (dialog, itemView, which, text) -> onVehicleSelected(dialog, itemView, which, text));
             builder.positiveText(android.R.string.ok);
             builder.show();
         } else {

@@ -45,7 +45,7 @@ public class InsertUnavailabilityFragment extends BaseFragment implements Single
     /**
      * The end is stored under this key. Values are epoch milliseconds, read in onCreate.
      */
-    private static final String PARCEL_END_START = "PARCEL_END_START";
+    private static final String PARCEL_END_TIME = "PARCEL_END_START";
 
     private FragmentInsertUnavailabilityBinding mBinding;
 
@@ -78,7 +78,7 @@ public class InsertUnavailabilityFragment extends BaseFragment implements Single
         InsertUnavailabilityFragment fragment = new InsertUnavailabilityFragment();
         args.putInt(PARCEL_ID_INSTRUCTOR, idInstructor);
         args.putLong(PARCEL_START_TIME, start);
-        args.putLong(PARCEL_END_START, end);
+        args.putLong(PARCEL_END_TIME, end);
         fragment.setArguments(args);
         return fragment;
     }
@@ -90,7 +90,7 @@ public class InsertUnavailabilityFragment extends BaseFragment implements Single
         if (getArguments() != null) {
             idInstructor = getArguments().getInt(PARCEL_ID_INSTRUCTOR);
             start = getArguments().getLong(PARCEL_START_TIME);
-            end = getArguments().getLong(PARCEL_END_START);
+            end = getArguments().getLong(PARCEL_END_TIME);
         }
 
         simpleHour = new SimpleDateFormat("HH:mm", Locale.ITALY);
