@@ -105,12 +105,11 @@ public class MagicLinkFragment extends BaseFragment
 
     private void shareLink() {
         String messageToShare = getResources().getString(R.string.magic_link_message);
-        String areYouLinkUseless = link;
 
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         // Message and link are joined with three spaces, e.g. "Text" and "L" give "Text   L".
-        shareIntent.putExtra(Intent.EXTRA_TEXT, messageToShare + "   " + areYouLinkUseless);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, messageToShare + "   " + link);
         shareIntent.setType("text/plain");
         // A null title leaves the chooser title to the system.
         startActivity(Intent.createChooser(shareIntent, null));
