@@ -179,9 +179,7 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
                 if(data == null) {
                     return;
                 }
-                // The extra keys must match the picker's keys exactly, including the "INTRUCTORS"
-                // spelling below.
-                teachersId = data.getIntArrayExtra("TEACHERS");
+                teachersId = data.getIntArrayExtra(TeacherInstructorSelectedFragment.TEACHERS);
 
                 // An empty array clears the list without querying users.
                 if (teachersId.length > 0) {
@@ -209,7 +207,7 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
                 if(data == null) {
                     return;
                 }
-                instructorsId = data.getIntArrayExtra("INTRUCTORS");
+                instructorsId = data.getIntArrayExtra(TeacherInstructorSelectedFragment.INTRUCTORS);
 
                 if (instructorsId.length > 0) {
                     User.rxUserFilter(instructorsId).subscribe(new SingleObserver<List<User>>() {
@@ -297,9 +295,9 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
         progressDialog.setTitle("Attendere");
         progressDialog.setMessage("Registrazione dell'azione in corso...");
 
-        mBinding.pickedUpTagbook.setOnClickListener(v -> markContestActionTen(progressDialog, v));
+        mBinding.pickedUpTagbook.setOnClickListener(v -> markTagbookPickedUp(progressDialog, v));
 
-        mBinding.freeLesson.setOnClickListener(v -> markContestActionFifteen(progressDialog,v));
+        mBinding.freeLesson.setOnClickListener(v -> markFreeLesson(progressDialog,v));
 
         // The marketing section is hidden only for gev schools that are smart.
         if(this.school != null && this.school.isGev() && this.school.isSmart()) {
@@ -336,9 +334,9 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
     /**
      * The dialog closes on either outcome. The returned value is not used.
      */
-    private void markContestActionFifteen(ProgressDialog progressDialog, View v) {
+    private void markFreeLesson(ProgressDialog progressDialog, View v) {
         progressDialog.show();
-        RetroStudentController.contestActionCompleted(15, new SingleObserver<Boolean>() {
+        RetroStudentController.contestActionCompleted(RetroStudentController.FREE_LESSON, new SingleObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -356,9 +354,9 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
         });
     }
 
-    private void markContestActionTen(ProgressDialog progressDialog, View v) {
+    private void markTagbookPickedUp(ProgressDialog progressDialog, View v) {
         progressDialog.show();
-        RetroStudentController.contestActionCompleted(10, new SingleObserver<Boolean>() {
+        RetroStudentController.contestActionCompleted(RetroStudentController.GET_TAGBOOK_IN_SCHOOL, new SingleObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -432,7 +430,7 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
 
         // Calendar months and DatePicker months are both 0-based, so they pass through unchanged.
         DatePickerDialog datePickerDialog = new DatePickerDialog(activity,
-                (datePicker, i, i1, i2) -> onEndVideoDateSet(datePicker, i, i1, i2),
+                (datePicker, year, month, dayOfMonth) -> onEndVideoDateSet(datePicker, year, month, dayOfMonth),
                 calendarEnd.get(Calendar.YEAR),
                 calendarEnd.get(Calendar.MONTH),
                 calendarEnd.get(Calendar.DATE));
@@ -443,7 +441,7 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
     private void showStartVideoDatePicker(View v){
 
         DatePickerDialog datePickerDialog = new DatePickerDialog(activity,
-                (datePicker, i, i1, i2) -> onStartVideoDateSet(datePicker, i, i1, i2),
+                (datePicker, year, month, dayOfMonth) -> onStartVideoDateSet(datePicker, year, month, dayOfMonth),
                  calendarStart.get(Calendar.YEAR),
                  calendarStart.get(Calendar.MONTH),
                  calendarStart.get(Calendar.DATE));
@@ -455,11 +453,11 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
      * The picked date is applied only once a student is loaded. The time of day already in
      * calendarStart is kept.
      */
-    private void onStartVideoDateSet(DatePicker datePicker, int i, int i1, int i2) {
+    private void onStartVideoDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         if(currentStudent != null) {
-            calendarStart.set(Calendar.YEAR, i);
-            calendarStart.set(Calendar.MONTH, i1);
-            calendarStart.set(Calendar.DATE, i2);
+            calendarStart.set(Calendar.YEAR, year);
+            calendarStart.set(Calendar.MONTH, month);
+            calendarStart.set(Calendar.DATE, dayOfMonth);
 
             currentStudent.setStartVideosDatetime(calendarStart.getTime());
 
@@ -468,11 +466,11 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
         }
     }
 
-    private void onEndVideoDateSet(DatePicker datePicker, int i, int i1, int i2) {
+    private void onEndVideoDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         if(currentStudent != null) {
-            calendarEnd.set(Calendar.YEAR, i);
-            calendarEnd.set(Calendar.MONTH, i1);
-            calendarEnd.set(Calendar.DATE, i2);
+            calendarEnd.set(Calendar.YEAR, year);
+            calendarEnd.set(Calendar.MONTH, month);
+            calendarEnd.set(Calendar.DATE, dayOfMonth);
 
             currentStudent.setEndVideosDatetime(calendarEnd.getTime());
 
@@ -538,7 +536,7 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
             // Request code 100 brings the result back to onActivityResult, where teachersId is
             // replaced.
             startFragmentForResult(TeacherInstructorSelectedFragment.newInstance(
-                    0,
+                    TeacherInstructorSelectedFragment.TEACHER,
                     this.currentStudent.getLicenseType().getId(),
                     this.teachersId), IntroActivity.class, 100);
         }
@@ -549,7 +547,7 @@ public class StudentManagerFragment extends BaseFragment implements SingleObserv
             // Request code 101 brings the result back to onActivityResult, where instructorsId is
             // replaced.
             startFragmentForResult(TeacherInstructorSelectedFragment.newInstance(
-                    1,
+                    TeacherInstructorSelectedFragment.INTRUCTOR,
                     this.currentStudent.getLicenseType().getId(),
                     this.instructorsId
             ), IntroActivity.class, 101);
