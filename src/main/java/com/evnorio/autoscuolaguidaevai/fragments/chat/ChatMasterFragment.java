@@ -155,18 +155,18 @@ public class ChatMasterFragment extends BaseFragment {
         activity.getmBottomToolbar().addView(tabLayoutBinding.getRoot());
 
         mBinding.floatingActionMenu.setClosedOnTouchOutside(true);
-        mBinding.floatingActionMenu.setOnMenuButtonClickListener(view1 -> closeFabMenu(view1));
+        mBinding.floatingActionMenu.setOnMenuButtonClickListener(v -> closeFabMenu(v));
 
         FloatingActionButton broadcastButton = new FloatingActionButton(activity);
         broadcastButton.setLabelText("Invia a tutti");
         broadcastButton.setImageResource(R.drawable.ic_broadcast_white_24dp);
-        broadcastButton.setOnClickListener(view1 -> onBroadcastClick(view1));
+        broadcastButton.setOnClickListener(v -> onBroadcastClick(v));
         mBinding.floatingActionMenu.addMenuButton(broadcastButton);
 
         FloatingActionButton contactsButton = new FloatingActionButton(activity);
         contactsButton.setLabelText("Lista contatti");
         contactsButton.setImageResource(R.drawable.ic_people_white_24dp);
-        contactsButton.setOnClickListener(view1 -> onContactsClick(view1));
+        contactsButton.setOnClickListener(v -> onContactsClick(v));
         mBinding.floatingActionMenu.addMenuButton(contactsButton);
 
         // Tab 0 is always the non-guest list; its order must match the index 1 check in

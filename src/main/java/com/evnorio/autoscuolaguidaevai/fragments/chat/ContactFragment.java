@@ -90,10 +90,10 @@ public class ContactFragment extends BaseFragment implements SingleObserver<Resp
      */
     public static ContactFragment newInstance(boolean isGuest) {
         Bundle bundle = new Bundle();
-        ContactFragment cF = new ContactFragment();
+        ContactFragment fragment = new ContactFragment();
         bundle.putBoolean(PARCEL_ISGUEST, isGuest);
-        cF.setArguments(bundle);
-        return cF;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -191,9 +191,9 @@ public class ContactFragment extends BaseFragment implements SingleObserver<Resp
         title = getString(R.string.contact) + " : " + user;
 
         activity.setTitle(title);
-        final LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(activity);
-        linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mBinding.recyclerContactSelected.setLayoutManager(linearLayoutManager1);
+        final LinearLayoutManager selectedLayoutManager = new LinearLayoutManager(activity);
+        selectedLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mBinding.recyclerContactSelected.setLayoutManager(selectedLayoutManager);
         selectedAdapter = new UserChatSelectedAdapter(activity, new ArrayList<>());
         selectedAdapter.setResponseSelected(selectedUser -> unselectUser(selectedUser));
         mBinding.recyclerContactSelected.setAdapter(selectedAdapter);

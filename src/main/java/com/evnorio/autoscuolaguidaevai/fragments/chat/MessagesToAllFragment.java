@@ -179,7 +179,7 @@ public class MessagesToAllFragment extends BaseFragment implements SingleObserve
 
     private void allowSend() {
         if (!lock) {
-            String t;
+            String summary;
             String message = mBinding.chatMessage.getText().toString();
 
             if (message.isEmpty()) {
@@ -187,34 +187,34 @@ public class MessagesToAllFragment extends BaseFragment implements SingleObserve
             } else {
 
                 if (isGuest) {
-                    t = "Il messaggio verrà recapitato a tutti " +
+                    summary = "Il messaggio verrà recapitato a tutti " +
                             "gli utenti intorno a te.";
                 } else {
-                    t = "Il messaggio verrà recapitato a tutti " +
+                    summary = "Il messaggio verrà recapitato a tutti " +
                             "i tuoi studenti.\n\n" +
                             "Filtri :\n";
 
                     // "All licences" appears only when every entry is selected. A null or partial
                     // selection shows the other line.
                     if (licenseTypeSelected != null && licenseTypeSelected.length == licenseType.size()) {
-                        t += "- Tutte le patenti\n";
+                        summary += "- Tutte le patenti\n";
                     } else {
-                        t += "- Solo le patenti selezionate\n";
+                        summary += "- Solo le patenti selezionate\n";
                     }
 
                     if (mBinding.statusTheoryPending.isChecked()) {
-                        t += "\n- Teoria in corso\n";
+                        summary += "\n- Teoria in corso\n";
                     }
 
                     if (mBinding.statusDrivingPending.isChecked()) {
-                        t += "- Guida in corso\n";
+                        summary += "- Guida in corso\n";
                     }
                 }
 
                 // The confirmation text summarises the active filters before anything is sent.
                 android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
                 builder.setTitle("Conferma");
-                builder.setMessage(t);
+                builder.setMessage(summary);
                 builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> {
                 });
                 builder.setPositiveButton(android.R.string.ok, this::onSendConfirmed);
@@ -245,14 +245,14 @@ public class MessagesToAllFragment extends BaseFragment implements SingleObserve
     /**
      * The filter follows both boxes: theory alone gives 1, driving alone 2, both or neither -1.
      */
-    private void onTheoryStatusChanged(CompoundButton r, boolean checked) {
+    private void onTheoryStatusChanged(CompoundButton button, boolean checked) {
         statusStudy = checked == mBinding.statusDrivingPending.isChecked() ? -1 : (checked ? 1 : 2);
     }
 
     /**
      * Same rule as onTheoryStatusChanged, seen from the driving box.
      */
-    private void onDrivingStatusChanged(CompoundButton r, boolean checked) {
+    private void onDrivingStatusChanged(CompoundButton button, boolean checked) {
         statusStudy = checked == mBinding.statusTheoryPending.isChecked() ? -1 : (checked ? 2 : 1);
     }
 
@@ -266,8 +266,8 @@ public class MessagesToAllFragment extends BaseFragment implements SingleObserve
         // Joins the ids of the selected entries with commas and drops the last comma. For example,
         // indices [0, 2] with ids 4 and 7 give "4,7".
         if (licenseTypeSelected != null && licenseTypeSelected.length != 0) {
-            for (Integer x : licenseTypeSelected) {
-                licenseIds += licenseType.get(x).getId() + ",";
+            for (Integer index : licenseTypeSelected) {
+                licenseIds += licenseType.get(index).getId() + ",";
             }
 
             licenseIds = licenseIds.substring(0, licenseIds.length() - 1);
