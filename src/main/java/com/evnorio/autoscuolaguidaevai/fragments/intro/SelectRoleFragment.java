@@ -174,24 +174,24 @@ public class SelectRoleFragment extends SliderViewPagerFragment.PageFragment {
                     }
 
                     @Override
-                    public void onSuccess(Map<Integer, Integer> rls) {
+                    public void onSuccess(Map<Integer, Integer> roles) {
 
                         // Each card is shown only if its role key is present for this school. On
                         // error the cards keep their current visibility.
-                        if (rls.containsKey(0)) {
+                        if (roles.containsKey(0)) {
                             mBinding.admin.setVisibility(View.VISIBLE);
 
                         } else {
                             mBinding.admin.setVisibility(View.GONE);
                         }
 
-                        if (rls.containsKey(2)) {
+                        if (roles.containsKey(2)) {
                             mBinding.instructor.setVisibility(View.VISIBLE);
                         } else {
                             mBinding.instructor.setVisibility(View.GONE);
                         }
 
-                        if (rls.containsKey(1)) {
+                        if (roles.containsKey(1)) {
                             mBinding.teacher.setVisibility(View.VISIBLE);
                         } else {
                             mBinding.teacher.setVisibility(View.GONE);
@@ -242,12 +242,12 @@ public class SelectRoleFragment extends SliderViewPagerFragment.PageFragment {
     @Override
     public boolean onNextPage() {
 
-        boolean flag = false;
+        boolean roleChosen = false;
 
         // A value above -1 means a role was chosen. Returns true only in that case, after
         // finishing the activity. Both modes finish the activity.
         if (SharedController.getInstance().currentRole > -1) {
-            flag = true;
+            roleChosen = true;
             // Intro mode opens MainActivity. Mod mode only posts refresh events, so the previous
             // screens rebuild their chat list and drawer.
             if (!modMode)
@@ -260,7 +260,7 @@ public class SelectRoleFragment extends SliderViewPagerFragment.PageFragment {
             activity.finish();
         }
 
-        return flag;
+        return roleChosen;
 
     }
 

@@ -198,35 +198,35 @@ public class SelectSchoolFragment extends SliderViewPagerFragment.PageFragment i
 
         // Keys and values are both the school id, so the map acts as a set. The containsKey checks
         // keep the first insertion.
-        Map<Integer, Integer> empMap = new HashMap<>();
+        Map<Integer, Integer> schoolIds = new HashMap<>();
 
         if (account.getAdminDrivingschool() != null && account.getAdminDrivingschool().length > 0) {
             for (int i = 0; i < account.getAdminDrivingschool().length; i++) {
-                if (!empMap.containsKey(account.getAdminDrivingschool()[i]))
-                    empMap.put(account.getAdminDrivingschool()[i],
+                if (!schoolIds.containsKey(account.getAdminDrivingschool()[i]))
+                    schoolIds.put(account.getAdminDrivingschool()[i],
                             account.getAdminDrivingschool()[i]);
             }
         }
 
         if (account.getTeacherLtDs() != null && account.getTeacherLtDs().length > 0) {
             for (Classes classes : account.getTeacherClasses()) {
-                if (!empMap.containsKey(classes.getDrivingSchool()))
-                    empMap.put(classes.getDrivingSchool(),
+                if (!schoolIds.containsKey(classes.getDrivingSchool()))
+                    schoolIds.put(classes.getDrivingSchool(),
                             classes.getDrivingSchool());
             }
         }
 
         if (account.getInstructorLtDs() != null && account.getInstructorLtDs().length > 0) {
             for (Classes classes : account.getInstructorClasses()) {
-                if (!empMap.containsKey(classes.getDrivingSchool()))
-                    empMap.put(classes.getDrivingSchool(),
+                if (!schoolIds.containsKey(classes.getDrivingSchool()))
+                    schoolIds.put(classes.getDrivingSchool(),
                             classes.getDrivingSchool());
             }
         }
 
         // Order follows the HashMap, not insertion. Example: admin [3] and teacher classes in 3
         // and 4 give ids 3 and 4, in any order.
-        emitter.onSuccess(new ArrayList<>(empMap.values()));
+        emitter.onSuccess(new ArrayList<>(schoolIds.values()));
 
     }
 
