@@ -50,7 +50,7 @@ public class InAppAdvFragment extends BaseFragment implements SingleObserver<Lis
 
     private int schoolId = 0;
     // blocks a refresh while statistics are loading
-    private boolean stop = false;
+    private boolean statisticsLoading = false;
 
     public static InAppAdvFragment newInstance() {
         Bundle args = new Bundle();
@@ -78,7 +78,7 @@ public class InAppAdvFragment extends BaseFragment implements SingleObserver<Lis
     public boolean onOptionsItemSelected(MenuItem item) {
         // A refresh tap is ignored while a statistics request is running, so two requests can't
         // write the same fields at once.
-        if (item.getItemId() == R.id.action_refresh && !stop) {
+        if (item.getItemId() == R.id.action_refresh && !statisticsLoading) {
             getAdvertisingStatics();
         }
         return super.onOptionsItemSelected(item);
@@ -90,7 +90,7 @@ public class InAppAdvFragment extends BaseFragment implements SingleObserver<Lis
         return mBinding.getRoot();
     }
 
-    private void onUploadClick(View vc) {
+    private void onUploadClick(View view) {
         requestImage();
     }
 
@@ -109,7 +109,7 @@ public class InAppAdvFragment extends BaseFragment implements SingleObserver<Lis
     private void getAdvertisingStatics() {
         // Both onSuccess and onError clear this flag. A new path that leaves it set would block
         // refresh for good.
-        stop = true;
+        statisticsLoading = true;
         mBinding.progress.setVisibility(View.VISIBLE);
         // Old figures are blanked so nothing stale shows while the request runs.
         mBinding.sevenDay.setText("");
@@ -147,14 +147,14 @@ public class InAppAdvFragment extends BaseFragment implements SingleObserver<Lis
                 // shows 0 rather than dividing by zero.
                 uniqueUsers = advertisingStatistics.isEmpty() ? 0 : uniqueUsers / advertisingStatistics.size();
                 mBinding.userUnic.setText(String.valueOf((int) uniqueUsers));
-                stop = false;
+                statisticsLoading = false;
                 mBinding.progress.setVisibility(View.GONE);
             }
 
             @Override
             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                 mBinding.progress.setVisibility(View.GONE);
-                stop = false;
+                statisticsLoading = false;
                 activity.showToastLong(e.toString());
             }
         });
@@ -227,12 +227,12 @@ public class InAppAdvFragment extends BaseFragment implements SingleObserver<Lis
         if (schools.size() > 0) {
             mBinding.titile.setText(schools.get(0).getName());
             mBinding.content.setText(schools.get(0).getAddress() + " " + schools.get(0).getCity());
-            RequestBuilder<Drawable> request1 = Glide.with(activity).load(schools.get(0).getImage());
-            request1.apply(GlideUtils.centerCrop());
-            request1.into(mBinding.icon);
-            RequestBuilder<Drawable> request2 = Glide.with(activity).load(schools.get(0).getAdvertisingImage());
-            request2.apply(GlideUtils.fitCenter());
-            request2.into(mBinding.media);
+            RequestBuilder<Drawable> iconRequest = Glide.with(activity).load(schools.get(0).getImage());
+            iconRequest.apply(GlideUtils.centerCrop());
+            iconRequest.into(mBinding.icon);
+            RequestBuilder<Drawable> mediaRequest = Glide.with(activity).load(schools.get(0).getAdvertisingImage());
+            mediaRequest.apply(GlideUtils.fitCenter());
+            mediaRequest.into(mBinding.media);
         }
     }
 

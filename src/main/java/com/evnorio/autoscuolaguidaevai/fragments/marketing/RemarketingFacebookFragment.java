@@ -60,7 +60,7 @@ public class RemarketingFacebookFragment extends BaseFragment implements SingleO
         return mBinding.getRoot();
     }
 
-    private void toggleCampaignStatus(View vc) {
+    private void toggleCampaignStatus(View view) {
         // Disabled until the server answers, so a second tap can't send a conflicting change. The
         // reply's status then sets the switch, which may undo the user's toggle.
         mBinding.statusSwitch.setEnabled(false);

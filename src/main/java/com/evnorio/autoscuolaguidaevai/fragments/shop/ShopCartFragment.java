@@ -129,11 +129,11 @@ public class ShopCartFragment extends BaseFragment implements Observer<Map<Integ
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onNext(Map<Integer, Product> stringProductMap) {
-        List<Product> products = new ArrayList<>(stringProductMap.values());
+    public void onNext(Map<Integer, Product> productMap) {
+        List<Product> products = new ArrayList<>(productMap.values());
 
         // An empty cart greys out the checkout button and disables it.
-        if (stringProductMap.size() == 0){
+        if (productMap.size() == 0){
             mBinding.cartEmpty.setVisibility(View.VISIBLE);
             mBinding.cartCheckout.setBackgroundColor(ContextCompat.getColor(activity, R.color.bluegrey200));
             mBinding.cartCheckout.setEnabled(false);

@@ -177,7 +177,7 @@ public class ShopPurchaseFragment extends BaseFragment implements Observer<Map<I
             }
 
             @Override
-            public void onSuccess(Order s) {
+            public void onSuccess(Order sentOrder) {
                 AnalyticsController.getInstance().sendEvent("SHOP", "Order", "");
                 closeAlert();
             }
