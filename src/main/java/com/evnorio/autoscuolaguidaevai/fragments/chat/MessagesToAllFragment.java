@@ -3,11 +3,13 @@ package com.evnorio.autoscuolaguidaevai.fragments.chat;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.evnorio.autoscuolaguidaevai.R;
 import com.evnorio.autoscuolaguidaevai.controller.AccountController;
 import com.evnorio.autoscuolaguidaevai.controller.AnalyticsController;
@@ -212,7 +214,7 @@ public class MessagesToAllFragment extends BaseFragment implements SingleObserve
                 }
 
                 // The confirmation text summarises the active filters before anything is sent.
-                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle("Conferma");
                 builder.setMessage(summary);
                 builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> {
@@ -310,7 +312,7 @@ public class MessagesToAllFragment extends BaseFragment implements SingleObserve
         mBinding.chatMessage.setEnabled(true);
     }
 
-    private boolean onLicenseTypeSelected(com.afollestad.materialdialogs.MaterialDialog dialog, Integer[] which, CharSequence[] text) {
+    private boolean onLicenseTypeSelected(MaterialDialog dialog, Integer[] which, CharSequence[] text) {
         // Keeps the dialog's indices; send() maps them through licenseType.
         licenseTypeSelected = which;
 
@@ -327,7 +329,7 @@ public class MessagesToAllFragment extends BaseFragment implements SingleObserve
     @SuppressLint("SetTextI18n")
     private void selectLicenseType() {
         // The dialog lists licenseTypeString, so its order matches licenseType.
-        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         builder.title("Seleziona patente");
         builder.items(licenseTypeString);
         builder.itemsCallbackMultiChoice(licenseTypeSelected, this::onLicenseTypeSelected);

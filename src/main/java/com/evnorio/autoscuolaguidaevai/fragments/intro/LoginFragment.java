@@ -212,9 +212,9 @@ public class LoginFragment extends SliderViewPagerFragment.PageFragment implemen
         // other message is shown as a long toast, and an error without one by its class name.
         if("NEGATE".equals(e.getMessage())){
             String url = "https://play.google.com/store/apps/details?id=com.bokapp.quizpatente";
-            BaseTransientBottomBar snackbar = activity.buildSnackbar("Utilizza Quiz Patente");
+            Snackbar snackbar = activity.buildSnackbar("Utilizza Quiz Patente");
             snackbar.setDuration(BaseTransientBottomBar.LENGTH_LONG);
-            ((Snackbar) snackbar).setAction("SCARICA", v -> {
+            snackbar.setAction("SCARICA", v -> {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.bokapp.quizpatente")));
                 } catch (ActivityNotFoundException anfe) {

@@ -172,7 +172,7 @@ public class ShopPurchaseFragment extends BaseFragment implements Observer<Map<I
         Log.i(TAG, "check: " + mBinding.radioGroupPayments.getCheckedRadioButtonId());
         RetroShopController.sendOrders(order, productList, new SingleObserver<Order>() {
             @Override
-            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 
@@ -216,7 +216,7 @@ public class ShopPurchaseFragment extends BaseFragment implements Observer<Map<I
     }
 
     @Override
-    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+    public void onSubscribe(Disposable d) {
         addDisposable(d);
     }
 
@@ -238,7 +238,7 @@ public class ShopPurchaseFragment extends BaseFragment implements Observer<Map<I
 
             binding.name.setText(product.getName());
             binding.orderN.setText("N: " + String.valueOf(product.getCart()));
-            binding.price.setText((product.getPrice() * product.getCart() / (float) 100) + " €");
+            binding.price.setText((product.getPrice() * product.getCart() / 100f) + " €");
 
             binding.getRoot().setId(product.getId());
             mBinding.product.addView(binding.getRoot());
@@ -250,11 +250,11 @@ public class ShopPurchaseFragment extends BaseFragment implements Observer<Map<I
         // 1500 = 3500. That shows as "35.0 €", VAT as "7.7 €", and the total as "42,70".
         // Locale.ITALY uses a comma as the decimal separator.
         price += SHIPPING_COST;
-        double priceIva = (double) price * 0.22;
-        mBinding.price.setText((float) price / (float) 100 + " €");
+        double priceIva = price * 0.22;
+        mBinding.price.setText(price / 100f + " €");
         mBinding.priceIva.setText(priceIva / 100 + " €");
 
-        String total = String.format(Locale.ITALY, "%.2f", (priceIva + price) / (double) 100);
+        String total = String.format(Locale.ITALY, "%.2f", (priceIva + price) / 100);
         mBinding.cartPrice.setText("Totale (iva inclusa) " + total + " €");
         // Shipping sent with the order includes 22% VAT in integer cents: 1500 + 1500*22/100 =
         // 1500 + 330 = 1830.
