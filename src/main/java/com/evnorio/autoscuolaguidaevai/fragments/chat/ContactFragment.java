@@ -130,8 +130,7 @@ public class ContactFragment extends BaseFragment implements SingleObserver<Resp
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         mBinding = FragmentContactBinding.inflate(inflater, container, false);
-        View rootView = mBinding.getRoot();
-        return rootView;
+        return mBinding.getRoot();
     }
 
     @Override

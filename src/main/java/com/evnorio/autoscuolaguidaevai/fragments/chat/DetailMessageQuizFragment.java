@@ -72,8 +72,7 @@ public class DetailMessageQuizFragment extends BaseFragment implements SingleObs
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         mBinding = FragmentDetailMessageQuizBinding.inflate(inflater, container, false);
-        View view = mBinding.getRoot();
-        return view;
+        return mBinding.getRoot();
     }
 
     @Override
