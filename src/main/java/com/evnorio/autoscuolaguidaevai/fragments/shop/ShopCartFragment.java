@@ -150,7 +150,7 @@ public class ShopCartFragment extends BaseFragment implements Observer<Map<Integ
             prezzo += (p.getPrice() * p.getCart());
         }
 
-        if (prezzo > 0) prezzo += 1500;
+        if (prezzo > 0) prezzo += ShopPurchaseFragment.SHIPPING_COST;
 
         mBinding.cartPrice.setText("Totale parziale: " + prezzo / 100f + " €");
     }
