@@ -129,11 +129,11 @@ public class ShopCartFragment extends BaseFragment implements Observer<Map<Integ
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onNext(Map<Integer, Product> stringProductMap) {
-        List<Product> products = new ArrayList<>(stringProductMap.values());
+    public void onNext(Map<Integer, Product> productMap) {
+        List<Product> products = new ArrayList<>(productMap.values());
 
         // An empty cart greys out the checkout button and disables it.
-        if (stringProductMap.size() == 0){
+        if (productMap.size() == 0){
             mBinding.cartEmpty.setVisibility(View.VISIBLE);
             mBinding.cartCheckout.setBackgroundColor(ContextCompat.getColor(activity, R.color.bluegrey200));
             mBinding.cartCheckout.setEnabled(false);
@@ -150,7 +150,7 @@ public class ShopCartFragment extends BaseFragment implements Observer<Map<Integ
             prezzo += (p.getPrice() * p.getCart());
         }
 
-        if (prezzo > 0) prezzo += 1500;
+        if (prezzo > 0) prezzo += ShopPurchaseFragment.SHIPPING_COST;
 
         mBinding.cartPrice.setText("Totale parziale: " + prezzo / 100f + " €");
     }
