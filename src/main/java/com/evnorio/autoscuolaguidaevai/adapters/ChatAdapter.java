@@ -39,20 +39,20 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
      * The items are copied into the adapter's own list, so later changes to the caller's list are
      * not seen. The account is read once here and is not refreshed if the current user changes.
      */
-    public ChatAdapter(Context ct, List<Chat> dt) {
-        this.context = ct;
-        this.data.addAll(dt);
+    public ChatAdapter(Context context, List<Chat> data) {
+        this.context = context;
+        this.data.addAll(data);
         account = AccountController.getInstance().getCurrentUser();
     }
 
-    public void replaceItems(List<Chat> dt) {
+    public void replaceItems(List<Chat> chats) {
         data.clear();
-        data.addAll(dt);
+        data.addAll(chats);
         notifyDataSetChanged();
     }
 
-    public void addItems(List<Chat> dt) {
-        data.addAll(dt);
+    public void addItems(List<Chat> chats) {
+        data.addAll(chats);
         notifyDataSetChanged();
     }
 
@@ -62,12 +62,12 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int i) {
-        holder.set(data.get(i));
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.set(data.get(position));
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_chat, parent, false);
         return new ViewHolder(view);
@@ -81,9 +81,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
 
         private ItemChatBinding mBinding;
 
-        ViewHolder(View i) {
-            super(i);
-            mBinding = (ItemChatBinding) DataBindingUtil.bind(i);
+        ViewHolder(View itemView) {
+            super(itemView);
+            mBinding = (ItemChatBinding) DataBindingUtil.bind(itemView);
         }
 
         @SuppressLint("SetTextI18n")

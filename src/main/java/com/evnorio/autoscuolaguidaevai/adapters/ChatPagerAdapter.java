@@ -17,11 +17,11 @@ public class ChatPagerAdapter extends FragmentPagerAdapter {
     private List<String> tabTitle;
 
 
-    public ChatPagerAdapter(FragmentManager fm, Context c, List<Fragment> fg, List<String> tt) {
+    public ChatPagerAdapter(FragmentManager fm, Context context, List<Fragment> fragments, List<String> tabTitle) {
         super(fm);
-        this.context = c;
-        this.data = fg;
-        this.tabTitle = tt;
+        this.context = context;
+        this.data = fragments;
+        this.tabTitle = tabTitle;
     }
 
     @Override

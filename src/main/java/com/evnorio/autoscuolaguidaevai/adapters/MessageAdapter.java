@@ -76,8 +76,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        if (i == TYPE_MY_MESSAGE) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == TYPE_MY_MESSAGE) {
             View view = LayoutInflater.from(context)
                     .inflate(R.layout.item_my_message, parent, false);
             return new MyMessageViewHolder(view);
@@ -89,9 +89,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    public void replaceItems(List<Message> dt) {
+    public void replaceItems(List<Message> messages) {
         data.clear();
-        data.addAll(dt);
+        data.addAll(messages);
         notifyDataSetChanged();
     }
 
@@ -107,9 +107,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         private ItemMyMessageBinding mBinding;
 
-        MyMessageViewHolder(View i) {
-            super(i);
-            mBinding = ItemMyMessageBinding.bind(i);
+        MyMessageViewHolder(View itemView) {
+            super(itemView);
+            mBinding = ItemMyMessageBinding.bind(itemView);
         }
 
         public void set(final Message message) {
@@ -171,9 +171,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         private ItemYourMessageBinding mBinding;
 
-        YourMessageViewHolder(View i) {
-            super(i);
-            mBinding = ItemYourMessageBinding.bind(i);
+        YourMessageViewHolder(View itemView) {
+            super(itemView);
+            mBinding = ItemYourMessageBinding.bind(itemView);
         }
 
         public void set(final Message message) {

@@ -44,12 +44,12 @@ public class OneSignalNotificationAdapter extends RecyclerView.Adapter<OneSignal
     /**
      * The four drawables are loaded once and the same instances are reused for every row.
      */
-    public OneSignalNotificationAdapter(Context ct, List<OneSignalNotification> dt) {
-        this.data = dt;
-        backOrange = ContextCompat.getDrawable(ct, R.drawable.circular_view_orange500);
-        backPurple = ContextCompat.getDrawable(ct, R.drawable.circular_view_deep_purple400);
-        iconMessages = ContextCompat.getDrawable(ct, R.drawable.ic_message_draw_white_24dp);
-        iconNotification = ContextCompat.getDrawable(ct, R.drawable.ic_notifications_white_48dp);
+    public OneSignalNotificationAdapter(Context context, List<OneSignalNotification> notifications) {
+        this.data = notifications;
+        backOrange = ContextCompat.getDrawable(context, R.drawable.circular_view_orange500);
+        backPurple = ContextCompat.getDrawable(context, R.drawable.circular_view_deep_purple400);
+        iconMessages = ContextCompat.getDrawable(context, R.drawable.ic_message_draw_white_24dp);
+        iconNotification = ContextCompat.getDrawable(context, R.drawable.ic_notifications_white_48dp);
     }
 
     /**
@@ -61,18 +61,19 @@ public class OneSignalNotificationAdapter extends RecyclerView.Adapter<OneSignal
     }
 
     /**
-     * The current list is refilled and then replaced by dt itself, so later addItems calls modify
-     * the caller's list. If dt is already the current list, clear() empties it before the copy.
+     * The current list is refilled and then replaced by notifications itself, so later addItems
+     * calls modify the caller's list. If notifications is already the current list, clear() empties
+     * it before the copy.
      */
-    public void replaceItems(List<OneSignalNotification> dt) {
+    public void replaceItems(List<OneSignalNotification> notifications) {
         data.clear();
-        data.addAll(dt);
-        this.data = dt;
+        data.addAll(notifications);
+        this.data = notifications;
         notifyDataSetChanged();
     }
 
-    public void addItems(List<OneSignalNotification> dt) {
-        data.addAll(dt);
+    public void addItems(List<OneSignalNotification> notifications) {
+        data.addAll(notifications);
         notifyDataSetChanged();
     }
 
@@ -82,12 +83,12 @@ public class OneSignalNotificationAdapter extends RecyclerView.Adapter<OneSignal
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int i) {
-        holder.set(data.get(i));
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.set(data.get(position));
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_one_signal_notification, parent, false);
         return new ViewHolder(view);
@@ -103,9 +104,9 @@ public class OneSignalNotificationAdapter extends RecyclerView.Adapter<OneSignal
         // The notification this row shows now; a school fetched for an earlier one is not shown.
         private OneSignalNotification shown;
 
-        ViewHolder(View i) {
-            super(i);
-            mBinding = ItemOneSignalNotificationBinding.bind(i);
+        ViewHolder(View itemView) {
+            super(itemView);
+            mBinding = ItemOneSignalNotificationBinding.bind(itemView);
         }
 
         public void set(final OneSignalNotification oneSignalNotification) {

@@ -31,17 +31,17 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
    * data must exist before replaceItems because replaceItems starts with clear(). The orders are
    * copied, not kept by reference.
    */
-  public OrdersAdapter(Context ct, List<Order> dt) {
-    this.context = ct;
+  public OrdersAdapter(Context context, List<Order> orders) {
+    this.context = context;
     this.data = new ArrayList<>();
-    replaceItems(dt);
+    replaceItems(orders);
     // A single formatter is shared by all rows and is used while binding.
     dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ITALY);
   }
 
-  public void replaceItems(List<Order> dt) {
+  public void replaceItems(List<Order> orders) {
     data.clear();
-    data.addAll(dt);
+    data.addAll(orders);
     notifyDataSetChanged();
   }
 
@@ -51,11 +51,11 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
   }
 
   @Override
-  public void onBindViewHolder(ViewHolder holder, int i) {
-    holder.set(data.get(i));
+  public void onBindViewHolder(ViewHolder holder, int position) {
+    holder.set(data.get(position));
   }
 
-  @Override public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+  @Override public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext())
         .inflate(R.layout.item_order, parent, false);
     return new ViewHolder(view);
@@ -69,9 +69,9 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
 
     private ItemOrderBinding mBinding;
 
-    ViewHolder(View i) {
-      super(i);
-      mBinding = (ItemOrderBinding) DataBindingUtil.bind(i);
+    ViewHolder(View itemView) {
+      super(itemView);
+      mBinding = (ItemOrderBinding) DataBindingUtil.bind(itemView);
     }
 
     private void onOrderClicked(Order order, View view) {

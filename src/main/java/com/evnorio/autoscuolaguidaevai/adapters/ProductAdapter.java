@@ -50,9 +50,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
         notifyDataSetChanged();
     }
 
-    public void replaceCart(Map<Integer, Product> p){
+    public void replaceCart(Map<Integer, Product> productsInCart){
         cart.clear();
-        cart.putAll(p);
+        cart.putAll(productsInCart);
         notifyDataSetChanged();
     }
 
