@@ -71,7 +71,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
 
     ViewHolder(View itemView) {
       super(itemView);
-      mBinding = (ItemOrderBinding) DataBindingUtil.bind(itemView);
+      mBinding = DataBindingUtil.bind(itemView);
     }
 
     private void onOrderClicked(Order order, View view) {
