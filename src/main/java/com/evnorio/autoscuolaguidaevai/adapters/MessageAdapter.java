@@ -179,8 +179,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public void set(final Message message) {
 
             // mi ricavo l'id della scuola
-            Pattern textLink = Pattern.compile(REGEX_ID_SCHOOL);
-            final Matcher matcher = textLink.matcher(message.getMessage());
+            final Matcher matcher = Pattern.compile(REGEX_ID_SCHOOL).matcher(message.getMessage());
 
             // A one-element array lets the click listener read a value assigned after it is
             // declared. 0 means no school.

@@ -3,14 +3,12 @@ package com.evnorio.autoscuolaguidaevai.adapters;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.evnorio.autoscuolaguidaevai.R;
 import com.evnorio.autoscuolaguidaevai.data.shop.Product;
 import com.evnorio.autoscuolaguidaevai.databinding.ItemProductBinding;
@@ -113,8 +111,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                 }
             });
 
-            RequestBuilder<Drawable> builder = Glide.with(context).load(product.getImage());
-            builder.apply(GlideUtils.fitCenter()).into(mBinding.image);
+            Glide.with(context).load(product.getImage()).apply(GlideUtils.fitCenter()).into(mBinding.image);
             mBinding.name.setText(product.getName());
 
             // The minimum label shows only a minimum above zero, and is emptied otherwise so a
