@@ -60,9 +60,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        // The literal 1 and 2 must stay equal to TYPE_MY_MESSAGE and TYPE_YOUR_MESSAGE. The
-        // account is the one read at construction.
-        return data.get(position).getSender() == account.getId() ? 1 : 2;
+        // The account is the one read at construction.
+        return data.get(position).getSender() == account.getId() ? TYPE_MY_MESSAGE : TYPE_YOUR_MESSAGE;
     }
 
     @Override
@@ -133,7 +132,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // Only the first school marker is removed. For example, "Vedi @<42>@ qui" becomes
             // "Vedi  qui".
-            String mes = message.getMessage().replaceFirst("@<([0-9]+)>@", "");
+            String mes = message.getMessage().replaceFirst(REGEX_ID_SCHOOL, "");
 
             mBinding.messageText.setText(mes);
 
@@ -230,7 +229,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
             // The other side's layout shows no status icon, so the status is not read here.
-            String mes = message.getMessage().replaceFirst("@<([0-9]+)>@", "");
+            String mes = message.getMessage().replaceFirst(REGEX_ID_SCHOOL, "");
 
             mBinding.messageText.setText(mes);
 
