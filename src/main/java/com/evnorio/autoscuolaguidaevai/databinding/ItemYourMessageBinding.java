@@ -33,8 +33,8 @@ public abstract class ItemYourMessageBinding extends ViewDataBinding {
      * Subclasses pass the views by position. Reordering these parameters would swap the two
      * TextViews or the two ImageViews and still compile.
      */
-    protected ItemYourMessageBinding(Object obj, View view, int i, TextView messageData, ImageView messageQuiz, ImageView messageSchool, TextView messageText, LinearLayout parent) {
-        super(obj, view, i);
+    protected ItemYourMessageBinding(Object bindingComponent, View view, int localFieldCount, TextView messageData, ImageView messageQuiz, ImageView messageSchool, TextView messageText, LinearLayout parent) {
+        super(bindingComponent, view, localFieldCount);
         this.messageData = messageData;
         this.messageQuiz = messageQuiz;
         this.messageSchool = messageSchool;
@@ -43,13 +43,14 @@ public abstract class ItemYourMessageBinding extends ViewDataBinding {
     }
 
     public static ItemYourMessageBinding bind(@NonNull View view) {
-        // Delegates to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as obj.
+        // Delegates to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as
+        // bindingComponent.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemYourMessageBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ItemYourMessageBinding) ViewDataBinding.bind(obj, view, R.layout.item_your_message);
+    public static ItemYourMessageBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ItemYourMessageBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_your_message);
     }
 
     @NonNull
@@ -58,23 +59,23 @@ public abstract class ItemYourMessageBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemYourMessageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // When z is true the root is attached to viewGroup; either way the binding is returned,
-        // not the view.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ItemYourMessageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // When attachToRoot is true the root is attached to viewGroup; either way the binding is
+        // returned, not the view.
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemYourMessageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ItemYourMessageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_your_message, viewGroup, z, obj);
+    public static ItemYourMessageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ItemYourMessageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_your_message, viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static ItemYourMessageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ItemYourMessageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and no attach, so the root view comes back detached from any
         // container.
-        return (ItemYourMessageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_your_message, null, false, obj);
+        return (ItemYourMessageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_your_message, null, false, bindingComponent);
     }
 }

@@ -19,19 +19,20 @@ public abstract class LayoutLicenseTypeCapBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatRadioButton radioPatenteKAKB;
 
-    protected LayoutLicenseTypeCapBinding(Object obj, View view, int i, AppCompatRadioButton radioPatenteKAKB) {
-        super(obj, view, i);
+    protected LayoutLicenseTypeCapBinding(Object bindingComponent, View view, int localFieldCount, AppCompatRadioButton radioPatenteKAKB) {
+        super(bindingComponent, view, localFieldCount);
         this.radioPatenteKAKB = radioPatenteKAKB;
     }
 
     public static LayoutLicenseTypeCapBinding bind(@NonNull View view) {
-        // Delegates to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as obj.
+        // Delegates to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as
+        // bindingComponent.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LayoutLicenseTypeCapBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (LayoutLicenseTypeCapBinding) ViewDataBinding.bind(obj, view, R.layout.layout_license_type_cap);
+    public static LayoutLicenseTypeCapBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (LayoutLicenseTypeCapBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_license_type_cap);
     }
 
     @NonNull
@@ -40,23 +41,23 @@ public abstract class LayoutLicenseTypeCapBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static LayoutLicenseTypeCapBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // When z is true the root is attached to viewGroup; either way the binding is returned,
-        // not the view.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static LayoutLicenseTypeCapBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // When attachToRoot is true the root is attached to viewGroup; either way the binding is
+        // returned, not the view.
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static LayoutLicenseTypeCapBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (LayoutLicenseTypeCapBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_license_type_cap, viewGroup, z, obj);
+    public static LayoutLicenseTypeCapBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (LayoutLicenseTypeCapBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_license_type_cap, viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static LayoutLicenseTypeCapBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static LayoutLicenseTypeCapBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and no attach, so the root gets no layout params from a
         // container.
-        return (LayoutLicenseTypeCapBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_license_type_cap, null, false, obj);
+        return (LayoutLicenseTypeCapBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_license_type_cap, null, false, bindingComponent);
     }
 }

@@ -25,8 +25,8 @@ public abstract class LayoutLicenseTypeClassicBinding extends ViewDataBinding {
      * AB comes before AM. Subclasses pass the buttons by position, so swapping these parameters
      * swaps the buttons.
      */
-    protected LayoutLicenseTypeClassicBinding(Object obj, View view, int i, AppCompatRadioButton radioPatenteAB, AppCompatRadioButton radioPatenteAM) {
-        super(obj, view, i);
+    protected LayoutLicenseTypeClassicBinding(Object bindingComponent, View view, int localFieldCount, AppCompatRadioButton radioPatenteAB, AppCompatRadioButton radioPatenteAM) {
+        super(bindingComponent, view, localFieldCount);
         this.radioPatenteAB = radioPatenteAB;
         this.radioPatenteAM = radioPatenteAM;
     }
@@ -36,32 +36,34 @@ public abstract class LayoutLicenseTypeClassicBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static LayoutLicenseTypeClassicBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (LayoutLicenseTypeClassicBinding) ViewDataBinding.bind(obj, view, R.layout.layout_license_type_classic);
+    public static LayoutLicenseTypeClassicBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (LayoutLicenseTypeClassicBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_license_type_classic);
     }
 
     @NonNull
     public static LayoutLicenseTypeClassicBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        // Delegates to the inflate overload that takes obj, passing DataBindingUtil.getDefaultComponent().
+        // Delegates to the inflate overload that takes bindingComponent, passing
+        // DataBindingUtil.getDefaultComponent().
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static LayoutLicenseTypeClassicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // When z is true the root is attached to viewGroup; the binding is returned in both cases.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static LayoutLicenseTypeClassicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // When attachToRoot is true the root is attached to viewGroup; the binding is returned in
+        // both cases.
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static LayoutLicenseTypeClassicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (LayoutLicenseTypeClassicBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_license_type_classic, viewGroup, z, obj);
+    public static LayoutLicenseTypeClassicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (LayoutLicenseTypeClassicBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_license_type_classic, viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static LayoutLicenseTypeClassicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static LayoutLicenseTypeClassicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and no attach, so the root is returned detached.
-        return (LayoutLicenseTypeClassicBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_license_type_classic, null, false, obj);
+        return (LayoutLicenseTypeClassicBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_license_type_classic, null, false, bindingComponent);
     }
 }

@@ -36,8 +36,8 @@ public abstract class LayoutLicenseTypeRevisionBinding extends ViewDataBinding {
      * come before DEDEDAD1ED1E. Views are passed by position, so any reorder here must be mirrored
      * in the subclass casts, or buttons land in the wrong fields with no compile error.
      */
-    protected LayoutLicenseTypeRevisionBinding(Object obj, View view, int i, AppCompatRadioButton radioPatenteRevisionAB, AppCompatRadioButton radioPatenteRevisionAM, AppCompatRadioButton radioPatenteRevisionC1EC1ENONPROFESS, AppCompatRadioButton radioPatenteRevisionCECEDAC1EC1E, AppCompatRadioButton radioPatenteRevisionCQCCose, AppCompatRadioButton radioPatenteRevisionCQCPersone, AppCompatRadioButton radioPatenteRevisionDEDEDAD1ED1E) {
-        super(obj, view, i);
+    protected LayoutLicenseTypeRevisionBinding(Object bindingComponent, View view, int localFieldCount, AppCompatRadioButton radioPatenteRevisionAB, AppCompatRadioButton radioPatenteRevisionAM, AppCompatRadioButton radioPatenteRevisionC1EC1ENONPROFESS, AppCompatRadioButton radioPatenteRevisionCECEDAC1EC1E, AppCompatRadioButton radioPatenteRevisionCQCCose, AppCompatRadioButton radioPatenteRevisionCQCPersone, AppCompatRadioButton radioPatenteRevisionDEDEDAD1ED1E) {
+        super(bindingComponent, view, localFieldCount);
         this.radioPatenteRevisionAB = radioPatenteRevisionAB;
         this.radioPatenteRevisionAM = radioPatenteRevisionAM;
         this.radioPatenteRevisionC1EC1ENONPROFESS = radioPatenteRevisionC1EC1ENONPROFESS;
@@ -48,15 +48,16 @@ public abstract class LayoutLicenseTypeRevisionBinding extends ViewDataBinding {
     }
 
     public static LayoutLicenseTypeRevisionBinding bind(@NonNull View view) {
-        // Delegates to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as obj.
+        // Delegates to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as
+        // bindingComponent.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LayoutLicenseTypeRevisionBinding bind(@NonNull View view, @Nullable Object obj) {
-        // Finds the binding for a view already inflated from this layout, using obj as the
-        // component.
-        return (LayoutLicenseTypeRevisionBinding) ViewDataBinding.bind(obj, view, R.layout.layout_license_type_revision);
+    public static LayoutLicenseTypeRevisionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        // Finds the binding for a view already inflated from this layout, using bindingComponent as
+        // the component.
+        return (LayoutLicenseTypeRevisionBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_license_type_revision);
     }
 
     @NonNull
@@ -65,21 +66,22 @@ public abstract class LayoutLicenseTypeRevisionBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static LayoutLicenseTypeRevisionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // When z is true the root is attached to viewGroup; the binding is returned in both cases.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static LayoutLicenseTypeRevisionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // When attachToRoot is true the root is attached to viewGroup; the binding is returned in
+        // both cases.
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static LayoutLicenseTypeRevisionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (LayoutLicenseTypeRevisionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_license_type_revision, viewGroup, z, obj);
+    public static LayoutLicenseTypeRevisionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (LayoutLicenseTypeRevisionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_license_type_revision, viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static LayoutLicenseTypeRevisionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static LayoutLicenseTypeRevisionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Same as the overload above, with a null parent and no attach.
-        return (LayoutLicenseTypeRevisionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_license_type_revision, null, false, obj);
+        return (LayoutLicenseTypeRevisionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_license_type_revision, null, false, bindingComponent);
     }
 }

@@ -46,8 +46,8 @@ public abstract class LayoutLicenseTypeSuperiorBinding extends ViewDataBinding {
      * views by position must match this order exactly. Swapping CQCComuneCQCCose with CQCCose, for
      * example, would compile and then bind the wrong button.
      */
-    protected LayoutLicenseTypeSuperiorBinding(Object obj, View view, int i, AppCompatRadioButton radioPatenteC1EC1E, AppCompatRadioButton radioPatenteC1EC1ENONPROFESS, AppCompatRadioButton radioPatenteCECE, AppCompatRadioButton radioPatenteCECEDAC1EC1E, AppCompatRadioButton radioPatenteCQCComune, AppCompatRadioButton radioPatenteCQCComuneCQCCose, AppCompatRadioButton radioPatenteCQCComuneCQCPersone, AppCompatRadioButton radioPatenteCQCCose, AppCompatRadioButton radioPatenteCQCPersone, AppCompatRadioButton radioPatenteD1ED1E, AppCompatRadioButton radioPatenteDEDE, AppCompatRadioButton radioPatenteDEDEDAD1ED1E) {
-        super(obj, view, i);
+    protected LayoutLicenseTypeSuperiorBinding(Object bindingComponent, View view, int localFieldCount, AppCompatRadioButton radioPatenteC1EC1E, AppCompatRadioButton radioPatenteC1EC1ENONPROFESS, AppCompatRadioButton radioPatenteCECE, AppCompatRadioButton radioPatenteCECEDAC1EC1E, AppCompatRadioButton radioPatenteCQCComune, AppCompatRadioButton radioPatenteCQCComuneCQCCose, AppCompatRadioButton radioPatenteCQCComuneCQCPersone, AppCompatRadioButton radioPatenteCQCCose, AppCompatRadioButton radioPatenteCQCPersone, AppCompatRadioButton radioPatenteD1ED1E, AppCompatRadioButton radioPatenteDEDE, AppCompatRadioButton radioPatenteDEDEDAD1ED1E) {
+        super(bindingComponent, view, localFieldCount);
         this.radioPatenteC1EC1E = radioPatenteC1EC1E;
         this.radioPatenteC1EC1ENONPROFESS = radioPatenteC1EC1ENONPROFESS;
         this.radioPatenteCECE = radioPatenteCECE;
@@ -63,41 +63,43 @@ public abstract class LayoutLicenseTypeSuperiorBinding extends ViewDataBinding {
     }
 
     public static LayoutLicenseTypeSuperiorBinding bind(@NonNull View view) {
-        // Delegates to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as obj.
+        // Delegates to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as
+        // bindingComponent.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LayoutLicenseTypeSuperiorBinding bind(@NonNull View view, @Nullable Object obj) {
-        // Finds the binding for a view already inflated from this layout, using obj as the
-        // component.
-        return (LayoutLicenseTypeSuperiorBinding) ViewDataBinding.bind(obj, view, R.layout.layout_license_type_superior);
+    public static LayoutLicenseTypeSuperiorBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        // Finds the binding for a view already inflated from this layout, using bindingComponent as
+        // the component.
+        return (LayoutLicenseTypeSuperiorBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_license_type_superior);
     }
 
     @NonNull
     public static LayoutLicenseTypeSuperiorBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        // Delegates to the inflate overload that takes obj, passing DataBindingUtil.getDefaultComponent().
+        // Delegates to the inflate overload that takes bindingComponent, passing
+        // DataBindingUtil.getDefaultComponent().
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static LayoutLicenseTypeSuperiorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // When z is true the root is attached to viewGroup; either way the binding is returned,
-        // not the view.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static LayoutLicenseTypeSuperiorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // When attachToRoot is true the root is attached to viewGroup; either way the binding is
+        // returned, not the view.
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static LayoutLicenseTypeSuperiorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (LayoutLicenseTypeSuperiorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_license_type_superior, viewGroup, z, obj);
+    public static LayoutLicenseTypeSuperiorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (LayoutLicenseTypeSuperiorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_license_type_superior, viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static LayoutLicenseTypeSuperiorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static LayoutLicenseTypeSuperiorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and no attach, so the root gets no layout params from a
         // container.
-        return (LayoutLicenseTypeSuperiorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_license_type_superior, null, false, obj);
+        return (LayoutLicenseTypeSuperiorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_license_type_superior, null, false, bindingComponent);
     }
 }
