@@ -20,7 +20,7 @@ public class ItemYourMessageBindingImpl extends ItemYourMessageBinding {
 
     private long mDirtyFlags;
 
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -38,10 +38,10 @@ public class ItemYourMessageBindingImpl extends ItemYourMessageBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ItemYourMessageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemYourMessageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots are read in the superclass parameter order, not slot order: 4 is message_data, 1
         // is message_text and 0 is the root LinearLayout.
-        super(bindingComponent, view, 0, (TextView) objArr[4], (ImageView) objArr[3], (ImageView) objArr[2], (TextView) objArr[1], (LinearLayout) objArr[0]);
+        super(bindingComponent, view, 0, (TextView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[2], (TextView) bindings[1], (LinearLayout) bindings[0]);
         // The -1 is replaced at once, because invalidateAll below sets the flags to 1.
         this.mDirtyFlags = -1;
         this.parent.setTag(null);
@@ -65,7 +65,7 @@ public class ItemYourMessageBindingImpl extends ItemYourMessageBinding {
         }
     }
 
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

@@ -21,7 +21,7 @@ public class LayoutLicenseTypeCapBindingImpl extends LayoutLicenseTypeCapBinding
 
     private final LinearLayout mboundView0;
 
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -35,10 +35,10 @@ public class LayoutLicenseTypeCapBindingImpl extends LayoutLicenseTypeCapBinding
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private LayoutLicenseTypeCapBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (AppCompatRadioButton) objArr[1]);
+    private LayoutLicenseTypeCapBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (AppCompatRadioButton) bindings[1]);
         this.mDirtyFlags = -1;
-        this.mboundView0 = (LinearLayout) objArr[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         // The root's tag is cleared before setRootTag stores this binding on the view.
         this.mboundView0.setTag(null);
         setRootTag(view);
@@ -68,7 +68,7 @@ public class LayoutLicenseTypeCapBindingImpl extends LayoutLicenseTypeCapBinding
     /**
      * Returns true for any id and stores nothing, so no variable value ever reaches the views.
      */
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

@@ -21,7 +21,7 @@ public class LayoutLicenseTypeClassicBindingImpl extends LayoutLicenseTypeClassi
 
     private final LinearLayout mboundView0;
 
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -37,12 +37,12 @@ public class LayoutLicenseTypeClassicBindingImpl extends LayoutLicenseTypeClassi
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private LayoutLicenseTypeClassicBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (AppCompatRadioButton) objArr[1], (AppCompatRadioButton) objArr[2]);
+    private LayoutLicenseTypeClassicBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (AppCompatRadioButton) bindings[1], (AppCompatRadioButton) bindings[2]);
         this.mDirtyFlags = -1;
         // Slot 0 always holds the root LinearLayout. It is kept here because the superclass has no
         // field for it.
-        this.mboundView0 = (LinearLayout) objArr[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -65,7 +65,7 @@ public class LayoutLicenseTypeClassicBindingImpl extends LayoutLicenseTypeClassi
         }
     }
 
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

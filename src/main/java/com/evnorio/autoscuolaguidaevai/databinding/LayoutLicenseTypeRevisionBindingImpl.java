@@ -21,7 +21,7 @@ public class LayoutLicenseTypeRevisionBindingImpl extends LayoutLicenseTypeRevis
 
     private final LinearLayout mboundView0;
 
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -41,13 +41,13 @@ public class LayoutLicenseTypeRevisionBindingImpl extends LayoutLicenseTypeRevis
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private LayoutLicenseTypeRevisionBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private LayoutLicenseTypeRevisionBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 6, 7, 5 are passed in that order because the superclass expects CQCCose, then
         // CQCPersone, then DEDEDAD1ED1E. Passing 5, 6, 7 instead would still compile but put three
         // buttons in the wrong fields.
-        super(bindingComponent, view, 0, (AppCompatRadioButton) objArr[1], (AppCompatRadioButton) objArr[2], (AppCompatRadioButton) objArr[3], (AppCompatRadioButton) objArr[4], (AppCompatRadioButton) objArr[6], (AppCompatRadioButton) objArr[7], (AppCompatRadioButton) objArr[5]);
+        super(bindingComponent, view, 0, (AppCompatRadioButton) bindings[1], (AppCompatRadioButton) bindings[2], (AppCompatRadioButton) bindings[3], (AppCompatRadioButton) bindings[4], (AppCompatRadioButton) bindings[6], (AppCompatRadioButton) bindings[7], (AppCompatRadioButton) bindings[5]);
         this.mDirtyFlags = -1;
-        this.mboundView0 = (LinearLayout) objArr[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         // The root's tag is cleared before setRootTag stores this binding on the view.
         this.mboundView0.setTag(null);
         setRootTag(view);
@@ -76,7 +76,7 @@ public class LayoutLicenseTypeRevisionBindingImpl extends LayoutLicenseTypeRevis
     /**
      * Returns true for any id and keeps nothing.
      */
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
