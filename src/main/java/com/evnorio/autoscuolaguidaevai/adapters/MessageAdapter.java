@@ -60,9 +60,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        // The literal 1 and 2 must stay equal to TYPE_MY_MESSAGE and TYPE_YOUR_MESSAGE. The
-        // account is the one read at construction.
-        return data.get(position).getSender() == account.getId() ? 1 : 2;
+        // The account is the one read at construction.
+        return data.get(position).getSender() == account.getId() ? TYPE_MY_MESSAGE : TYPE_YOUR_MESSAGE;
     }
 
     @Override
@@ -76,8 +75,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        if (i == TYPE_MY_MESSAGE) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == TYPE_MY_MESSAGE) {
             View view = LayoutInflater.from(context)
                     .inflate(R.layout.item_my_message, parent, false);
             return new MyMessageViewHolder(view);
@@ -89,9 +88,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    public void replaceItems(List<Message> dt) {
+    public void replaceItems(List<Message> messages) {
         data.clear();
-        data.addAll(dt);
+        data.addAll(messages);
         notifyDataSetChanged();
     }
 
@@ -107,9 +106,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         private ItemMyMessageBinding mBinding;
 
-        MyMessageViewHolder(View i) {
-            super(i);
-            mBinding = ItemMyMessageBinding.bind(i);
+        MyMessageViewHolder(View itemView) {
+            super(itemView);
+            mBinding = ItemMyMessageBinding.bind(itemView);
         }
 
         public void set(final Message message) {
@@ -133,7 +132,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // Only the first school marker is removed. For example, "Vedi @<42>@ qui" becomes
             // "Vedi  qui".
-            String mes = message.getMessage().replaceFirst("@<([0-9]+)>@", "");
+            String mes = message.getMessage().replaceFirst(REGEX_ID_SCHOOL, "");
 
             mBinding.messageText.setText(mes);
 
@@ -171,16 +170,15 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         private ItemYourMessageBinding mBinding;
 
-        YourMessageViewHolder(View i) {
-            super(i);
-            mBinding = ItemYourMessageBinding.bind(i);
+        YourMessageViewHolder(View itemView) {
+            super(itemView);
+            mBinding = ItemYourMessageBinding.bind(itemView);
         }
 
         public void set(final Message message) {
 
             // mi ricavo l'id della scuola
-            Pattern textLink = Pattern.compile(REGEX_ID_SCHOOL);
-            final Matcher matcher = textLink.matcher(message.getMessage());
+            final Matcher matcher = Pattern.compile(REGEX_ID_SCHOOL).matcher(message.getMessage());
 
             // A one-element array lets the click listener read a value assigned after it is
             // declared. 0 means no school.
@@ -231,7 +229,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
             // The other side's layout shows no status icon, so the status is not read here.
-            String mes = message.getMessage().replaceFirst("@<([0-9]+)>@", "");
+            String mes = message.getMessage().replaceFirst(REGEX_ID_SCHOOL, "");
 
             mBinding.messageText.setText(mes);
 
