@@ -36,13 +36,13 @@ public class RetroAccountController {
      * Public method
      ***************************************************************************************************/
 
-    public static void getNotifications(int drivingschoolId, SingleObserver<ResponsePage<List<OneSignalNotification>>> observer) {
+    public static void getNotifications(int page, SingleObserver<ResponsePage<List<OneSignalNotification>>> observer) {
 
         Retro.subscribeRetroInterfaceHandleError(
 
                 RetrofitClient.getClient()
                         .createService(RetroAccountInterface.class)
-                        .getNotifications(drivingschoolId),
+                        .getNotifications(page),
 
                 new Observer<ResponsePage<List<OneSignalNotification>>>() {
                     @Override

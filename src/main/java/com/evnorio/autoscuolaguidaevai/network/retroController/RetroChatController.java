@@ -32,20 +32,20 @@ public class RetroChatController {
      ***************************************************************************************************/
 
 
-    public static void getChat(int schoolId, boolean isTeacher, int idSchool, int roleId, SingleObserver<ResponsePage<List<Chat>>> observer) {
+    public static void getChat(int page, boolean isGuest, int idSchool, int roleId, SingleObserver<ResponsePage<List<Chat>>> observer) {
 
         // The server gets the flag as the string "True" or "False", not as a JSON boolean.
-        String isTeacherString =  "False";
+        String isGuestString =  "False";
 
-        if(isTeacher){
-            isTeacherString = "True";
+        if(isGuest){
+            isGuestString = "True";
         }
 
         Retro.subscribeRetroInterfaceHandleError(
 
                 RetrofitClient.getClient()
                         .createService(RetroChatInterface.class)
-                        .getChat(schoolId, isTeacherString, idSchool, roleId),
+                        .getChat(page, isGuestString, idSchool, roleId),
 
                 new Observer<ResponsePage<List<Chat>>>() {
 
@@ -263,15 +263,14 @@ public class RetroChatController {
     /**
      * One broadcast request. The observer receives only the server's isSent flag.
      */
-    public static void sendMessageToAll(Message message, boolean isTeacher, int statusStudy, String licenceQuery, int roleId, int drivingschoolId, SingleObserver<Boolean> observer) {
+    public static void sendMessageToAll(Message message, boolean isGuest, int statusStudy, String licenceQuery, int roleId, int drivingschoolId, SingleObserver<Boolean> observer) {
 
 
             Map<String, Object> messageJsonObject = new HashMap<String, Object>();
 
             messageJsonObject.put("message", message.getMessage());
             messageJsonObject.put("sender", message.getSender());
-            // The isTeacher argument is sent under the key "is_guest".
-            messageJsonObject.put("is_guest", isTeacher);
+            messageJsonObject.put("is_guest", isGuest);
             messageJsonObject.put("role", roleId);
             messageJsonObject.put("driving_school", drivingschoolId);
 

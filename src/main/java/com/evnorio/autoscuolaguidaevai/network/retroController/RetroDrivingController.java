@@ -31,12 +31,12 @@ public class RetroDrivingController {
      * The observer receives the same instance that is then given id 0 and stored, so a kept
      * reference sees that change too.
      */
-    public static void getTeachersInstructors(int type, final SingleObserver<TeachersInstructors> observer) {
+    public static void getTeachersInstructors(int schoolId, final SingleObserver<TeachersInstructors> observer) {
 
         Retro.subscribeRetroInterfaceHandleError(RetrofitClient
                 .getClient()
                 .createService(RetroDrivingInterface.class)
-                .getTeachersInstructors(type), new Observer<TeachersInstructors>() {
+                .getTeachersInstructors(schoolId), new Observer<TeachersInstructors>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         observer.onSubscribe(d);
@@ -67,11 +67,11 @@ public class RetroDrivingController {
      * The observer gets the vehicles before Vehicle.write runs. A read of the store inside
      * onSuccess may not contain them yet.
      */
-    public static void getVehicles(final SingleObserver<List<Vehicle>> observer, int type) {
+    public static void getVehicles(final SingleObserver<List<Vehicle>> observer, int schoolId) {
         Retro.subscribeRetroInterfaceHandleError(RetrofitClient
                 .getClient()
                 .createService(RetroDrivingInterface.class)
-                .getVehicles(type), new Observer<List<Vehicle>>() {
+                .getVehicles(schoolId), new Observer<List<Vehicle>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         observer.onSubscribe(d);

@@ -272,10 +272,10 @@ public class RetroSchoolController {
      * active true starts the campaign and false stops it. The returned campaign is passed on
      * without being stored.
      */
-    public static void changeCampaignStatus(int idSchool, boolean active, int idCampaign, final SingleObserver<CampaignFacebook> observer){
+    public static void changeCampaignStatus(int idCampaign, boolean active, int idSchool, final SingleObserver<CampaignFacebook> observer){
         Retro.subscribeRetroInterfaceHandleError((active)
-                ? RetrofitClient.getClient().createService(RetroSchoolInterface.class).startCampaign(idSchool,idCampaign)
-                : RetrofitClient.getClient().createService(RetroSchoolInterface.class).stopCampaign(idSchool,idCampaign),
+                ? RetrofitClient.getClient().createService(RetroSchoolInterface.class).startCampaign(idCampaign,idSchool)
+                : RetrofitClient.getClient().createService(RetroSchoolInterface.class).stopCampaign(idCampaign,idSchool),
                 new Observer<CampaignFacebook>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -22,20 +22,19 @@ import java.util.TimeZone;
 
 public class RetroSheetController {
     /**
-     * Picks one of four request forms. licenseType is sent only when involveLicenseType is true,
-     * and typeFilter and topicId only when filterTopic is true. The generated quizzes are not
-     * stored.
+     * Picks one of four request forms. level is sent only when filterLevel is true, and topics and
+     * numberOfQuestions only when filterTopic is true. The generated quizzes are not stored.
      */
-    public static void generateSheet(int userId, boolean involveLicenseType , int licenseType, final boolean filterTopic, final String typeFilter, int topicId, final SingleObserver<List<Quiz>> observer) {
+    public static void generateSheet(int licenseType, boolean filterLevel , int level, final boolean filterTopic, final String topics, int numberOfQuestions, final SingleObserver<List<Quiz>> observer) {
         RetroSheetInterface retroSheetInterface = RetrofitClient.getClient().createService(RetroSheetInterface.class);
 
-        Retro.subscribeRetroInterfaceHandleError(involveLicenseType
+        Retro.subscribeRetroInterfaceHandleError(filterLevel
                 ? (filterTopic)
-                        ? retroSheetInterface.generateSheet(userId, licenseType, typeFilter, topicId)
-                        : retroSheetInterface.generateSheet(userId, licenseType)
+                        ? retroSheetInterface.generateSheet(licenseType, level, topics, numberOfQuestions)
+                        : retroSheetInterface.generateSheet(licenseType, level)
                 : (filterTopic)
-                        ? retroSheetInterface.generateSheet(userId, typeFilter, topicId)
-                        : retroSheetInterface.generateSheet(userId), new Observer<List<Quiz>>() {
+                        ? retroSheetInterface.generateSheet(licenseType, topics, numberOfQuestions)
+                        : retroSheetInterface.generateSheet(licenseType), new Observer<List<Quiz>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 observer.onSubscribe(d);
