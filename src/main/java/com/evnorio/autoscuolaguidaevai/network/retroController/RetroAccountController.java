@@ -84,7 +84,7 @@ public class RetroAccountController {
                         .getAccessToken(
                                 "YOUR_CLIENT_ID",
                                 "YOUR_CLIENT_SECRET",
-                                "password",
+                                AccessToken.GRANT_TYPE_PASSWORD,
                                 email,
                                 password
                         ),

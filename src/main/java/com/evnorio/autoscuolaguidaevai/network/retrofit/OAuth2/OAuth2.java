@@ -33,9 +33,8 @@ public class OAuth2 {
         this.clientID = clientID;
         this.clientSecret = clientSecret;
 
-        // Mode 0 is MODE_PRIVATE.
-        ObscuredSharedPreferences oldPrefs = new ObscuredSharedPreferences(context, context.getSharedPreferences(OLD_FILENAME, 0));
-        tokenPreferences = context.getSharedPreferences(KEY_OAUTH2, 0);
+        ObscuredSharedPreferences oldPrefs = new ObscuredSharedPreferences(context, context.getSharedPreferences(OLD_FILENAME, Context.MODE_PRIVATE));
+        tokenPreferences = context.getSharedPreferences(KEY_OAUTH2, Context.MODE_PRIVATE);
 
         String oldToken = oldPrefs.getString(OLD_KEY, null);
 
