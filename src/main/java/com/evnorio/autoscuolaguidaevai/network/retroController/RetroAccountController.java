@@ -195,8 +195,7 @@ public class RetroAccountController {
         int userId = AccountController.getInstance().getCurrentUser().getId();
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000Z'", Locale.ITALY);
-        TimeZone tz = TimeZone.getTimeZone("GMT");
-        sdf.setTimeZone(tz);
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         String isoDate = sdf.format(new java.util.Date());
 
         Map<String, Object> fields = new HashMap<>();

@@ -146,8 +146,7 @@ public class RetroChatController {
         } else {
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000Z'", Locale.ITALY);
-            TimeZone tz = TimeZone.getTimeZone("GMT");
-            sdf.setTimeZone(tz);
+            sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
             String isoDate = sdf.format(date);
 
             retroCall = retrofitInterface.getMessage(idChat, isoDate);

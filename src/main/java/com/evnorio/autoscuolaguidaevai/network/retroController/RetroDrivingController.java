@@ -257,8 +257,7 @@ public class RetroDrivingController {
                     @Override
                     public void onNext(List<UserDriving> userDrivings) {
                         UserDriving.write(userDrivings);
-                        List<UserDriving> userDrivingList = UserDriving.read(idInstructor);
-                        observer.onSuccess(userDrivingList);
+                        observer.onSuccess(UserDriving.read(idInstructor));
                     }
 
                     @Override

@@ -112,11 +112,7 @@ public class RetroStudentController {
         map.put("id", idUser);
 
         RetroStudentInterface api = RetrofitClient.getClient().createService(RetroStudentInterface.class);
-        Observable<Response<ResponsePage<List<User>>>> observable;
-
-            observable = api.getAdminStudents(map);
-
-        Retro.subscribeRetroInterfaceHandleError(observable, new Observer<ResponsePage<List<User>>>() {
+        Retro.subscribeRetroInterfaceHandleError(api.getAdminStudents(map), new Observer<ResponsePage<List<User>>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 obs.onSubscribe(d);
