@@ -81,7 +81,7 @@ public class RetroSheetController {
             }
 
 
-            for (Integer i : selectedUser) {
+            for (Integer studentId : selectedUser) {
                 Map<String, Object> params = new HashMap<>();
                 params.put("type", flag);
                 params.put("duration", duration);
@@ -90,7 +90,7 @@ public class RetroSheetController {
                 // Every student's map shares the same quizzes list instance.
                 params.put("quizzes", quizListSelected);
                 params.put("teacher", account.getId());
-                params.put("student", i);
+                params.put("student", studentId);
                 params.put("license_type", licenseType);
                 // getTime() passes milliseconds. SimpleDateFormat.format accepts a Number as epoch
                 // millis, so this gives the same UTC string as formatting the Date itself.

@@ -182,9 +182,9 @@ public class RetroStudentController {
             }
 
             @Override
-            public void onNext(User users) {
-                User.write(users);
-                obs.onSuccess(users);
+            public void onNext(User user) {
+                User.write(user);
+                obs.onSuccess(user);
             }
         });
     }
@@ -268,9 +268,9 @@ public class RetroStudentController {
             }
 
             @Override
-            public void onNext(User users) {
-                User.write(users);
-                obs.onSuccess(users);
+            public void onNext(User user) {
+                User.write(user);
+                obs.onSuccess(user);
             }
         });
     }
@@ -348,8 +348,8 @@ public class RetroStudentController {
             }
 
             @Override
-            public void onNext(ResponseBody o) {
-                obs.onSuccess(o);
+            public void onNext(ResponseBody responseBody) {
+                obs.onSuccess(responseBody);
             }
         });
     }

@@ -40,8 +40,8 @@ public class RetroTopicController {
             }
 
             @Override
-            public void onNext(List<Topic> topic) {
-                Topic.write(topic);
+            public void onNext(List<Topic> topics) {
+                Topic.write(topics);
                 obs.onSuccess(Topic.listTopicFilter(licenseType));
             }
         });
@@ -68,9 +68,9 @@ public class RetroTopicController {
             }
 
             @Override
-            public void onNext(List<Topic> topic) {
-                Topic.write(topic);
-                obs.onSuccess(topic);
+            public void onNext(List<Topic> topics) {
+                Topic.write(topics);
+                obs.onSuccess(topics);
             }
         });
     }
