@@ -37,7 +37,7 @@ public interface RetroChatInterface {
      * real value.
      */
     @GET("api/chats/")
-    Observable<Response<ResponsePage<List<Chat>>>> getChat(@Query("page") int page, @Query("is_guest") String isGuest, @Query("driving_school") int school, @Query("role") int status);
+    Observable<Response<ResponsePage<List<Chat>>>> getChat(@Query("page") int page, @Query("is_guest") String isGuest, @Query("driving_school") int school, @Query("role") int role);
 
     @GET("api/chats/{id}/")
     Observable<Response<Chat>> getChat(@Path("id") int id, @Query("driving_school") int school);
