@@ -36,13 +36,13 @@ public class RetroAccountController {
      * Public method
      ***************************************************************************************************/
 
-    public static void getNotifications(int drivingschoolId, SingleObserver<ResponsePage<List<OneSignalNotification>>> observer) {
+    public static void getNotifications(int page, SingleObserver<ResponsePage<List<OneSignalNotification>>> observer) {
 
         Retro.subscribeRetroInterfaceHandleError(
 
                 RetrofitClient.getClient()
                         .createService(RetroAccountInterface.class)
-                        .getNotifications(drivingschoolId),
+                        .getNotifications(page),
 
                 new Observer<ResponsePage<List<OneSignalNotification>>>() {
                     @Override
@@ -84,7 +84,7 @@ public class RetroAccountController {
                         .getAccessToken(
                                 "YOUR_CLIENT_ID",
                                 "YOUR_CLIENT_SECRET",
-                                "password",
+                                AccessToken.GRANT_TYPE_PASSWORD,
                                 email,
                                 password
                         ),
@@ -195,8 +195,7 @@ public class RetroAccountController {
         int userId = AccountController.getInstance().getCurrentUser().getId();
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000Z'", Locale.ITALY);
-        TimeZone tz = TimeZone.getTimeZone("GMT");
-        sdf.setTimeZone(tz);
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         String isoDate = sdf.format(new java.util.Date());
 
         Map<String, Object> fields = new HashMap<>();

@@ -112,11 +112,7 @@ public class RetroStudentController {
         map.put("id", idUser);
 
         RetroStudentInterface api = RetrofitClient.getClient().createService(RetroStudentInterface.class);
-        Observable<Response<ResponsePage<List<User>>>> observable;
-
-            observable = api.getAdminStudents(map);
-
-        Retro.subscribeRetroInterfaceHandleError(observable, new Observer<ResponsePage<List<User>>>() {
+        Retro.subscribeRetroInterfaceHandleError(api.getAdminStudents(map), new Observer<ResponsePage<List<User>>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 obs.onSubscribe(d);
@@ -186,9 +182,9 @@ public class RetroStudentController {
             }
 
             @Override
-            public void onNext(User users) {
-                User.write(users);
-                obs.onSuccess(users);
+            public void onNext(User user) {
+                User.write(user);
+                obs.onSuccess(user);
             }
         });
     }
@@ -272,9 +268,9 @@ public class RetroStudentController {
             }
 
             @Override
-            public void onNext(User users) {
-                User.write(users);
-                obs.onSuccess(users);
+            public void onNext(User user) {
+                User.write(user);
+                obs.onSuccess(user);
             }
         });
     }
@@ -352,8 +348,8 @@ public class RetroStudentController {
             }
 
             @Override
-            public void onNext(ResponseBody o) {
-                obs.onSuccess(o);
+            public void onNext(ResponseBody responseBody) {
+                obs.onSuccess(responseBody);
             }
         });
     }
