@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -16,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import com.evnorio.autoscuolaguidaevai.R;
 import com.evnorio.autoscuolaguidaevai.controller.AnalyticsController;
@@ -227,12 +225,8 @@ public class InAppAdvFragment extends BaseFragment implements SingleObserver<Lis
         if (schools.size() > 0) {
             mBinding.titile.setText(schools.get(0).getName());
             mBinding.content.setText(schools.get(0).getAddress() + " " + schools.get(0).getCity());
-            RequestBuilder<Drawable> iconRequest = Glide.with(activity).load(schools.get(0).getImage());
-            iconRequest.apply(GlideUtils.centerCrop());
-            iconRequest.into(mBinding.icon);
-            RequestBuilder<Drawable> mediaRequest = Glide.with(activity).load(schools.get(0).getAdvertisingImage());
-            mediaRequest.apply(GlideUtils.fitCenter());
-            mediaRequest.into(mBinding.media);
+            Glide.with(activity).load(schools.get(0).getImage()).apply(GlideUtils.centerCrop()).into(mBinding.icon);
+            Glide.with(activity).load(schools.get(0).getAdvertisingImage()).apply(GlideUtils.fitCenter()).into(mBinding.media);
         }
     }
 
